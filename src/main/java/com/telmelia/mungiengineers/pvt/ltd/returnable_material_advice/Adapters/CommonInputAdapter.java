@@ -1,0 +1,601 @@
+package com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Adapters;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model.InputComponent;
+import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds each InputComponent of the caller's list to a row with quantity, alternate quantity, rate
+ * and amount fields. Edits in a row are written straight back into that same list.
+ */
+public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.ViewHolder> {
+
+    String LstrPicture = "", lStrRemark = "", lStrSignature = "", lStrEmployeeImage = "", lStrSSS = "";
+
+    String lStrQty = "",lstrClickQty = "No", lstrClickRate = "No", lStrRate = "", lSTRR = "", lSTRQQQQ = "", lStrEdtQty = "";
+    /**
+     * These working values are adapter fields shared by every row. They hold whatever the most
+     * recent bind or calculation left in them.
+     */
+    double DblQty = 0, DblAltrQty = 0, DblRate = 0, DblSum = 0, DblAltQtySum = 0,DblConversionRatio = 0,DblACtlQty = 0,DblATCLAltrQty = 0,DblATCLRate = 0;
+
+    ArrayList<String> ItemQty;
+    String STrACtlQty = "", STrRate = "", STrQty = "";
+    int currentpos = 0;
+    InputComponent checkList;
+    Typeface Font, FontBold, FontExtraBold;
+    private List<InputComponent> items;
+    private Context context;
+
+    /**
+     * Keeps the caller's list reference. Deletions and edits here are therefore seen by the caller
+     * and by getallrecords().
+     */
+    public CommonInputAdapter(Context context, List<InputComponent> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Fonts are reloaded for every new holder and kept in adapter fields. The detail dialog
+        // uses FontBold, which is set once any row holder has been created.
+        Font = Typeface.createFromAsset(parent.getContext().getAssets(), "Montserrat-Regular.ttf");
+        FontBold = Typeface.createFromAsset(parent.getContext().getAssets(), "DroidSerif-Bold.ttf");
+        FontExtraBold = Typeface.createFromAsset(parent.getContext().getAssets(), "DroidSerif-Bold.ttf");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_component_row, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
+
+        // checkList and currentpos are adapter-wide and end up pointing at the last row bound, not
+        // at this holder's row.
+        checkList = items.get(position);
+        currentpos = position;
+        ItemQty = new ArrayList<>();
+        viewHolder.lblTxtHeaderPart.setVisibility(View.GONE);
+
+        viewHolder.lblTxtHeaderPart.setTypeface(FontBold);
+        viewHolder.lblTxtDateReq.setTypeface(FontBold);
+        viewHolder.lblTxtQty.setTypeface(FontBold);
+        viewHolder.lblTxtAltrQty.setTypeface(FontBold);
+        viewHolder.lblTxtRateReq.setTypeface(FontBold);
+        viewHolder.lblTxtAmount.setTypeface(FontBold);
+        viewHolder.txtDateReq.setTypeface(Font);
+        viewHolder.txtQty.setTypeface(Font);
+        viewHolder.txtAltrQty.setTypeface(Font);
+        viewHolder.txtRateReq.setTypeface(Font);
+        viewHolder.txtAmount.setTypeface(Font);
+        viewHolder.txt_Rate_Req_old.setTypeface(Font);
+        viewHolder.txt_Qty_old.setTypeface(Font);
+        viewHolder.txt_srno.setTypeface(Font);
+
+        DblConversionRatio = checkList.getConvRatio();
+        DblQty = checkList.getQty();
+        DblRate = checkList.getItemRate();
+        // Initial amount is rate × quantity. For example, a rate of 12.50 and a quantity of 4
+        // shows "₹ 50.00".
+        DblSum =DblRate * DblQty;
+
+        String lStrAmount = String.format("%.2f", DblSum);
+        String lStrAltQty = String.format("%.2f", checkList.getQtyToNos());
+        String lStrRate = String.format("%.2f", DblRate);
+
+        // Serial numbers are shown 1-based.
+        viewHolder.txt_srno.setText("" + (currentpos + 1));
+        viewHolder.txtDateReq.setText("" + checkList.getItemCode());
+        viewHolder.txtQty.setText("" + checkList.getQty());
+        viewHolder.txtAltrQty.setText("" + lStrAltQty);
+        viewHolder.txtRateReq.setText("" + lStrRate);
+        viewHolder.txtAmount.setText("₹ " + lStrAmount);
+        viewHolder.txt_Rate_Req_old.setText("" + lStrRate);
+        viewHolder.txt_Qty_old.setText("" + checkList.getQty());
+        viewHolder.img_deatils.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int lint = position;
+
+                    try {
+                        String ItemCode = checkList.getItemCode();
+                        String ItemDesc = checkList.getItemDesc();
+                        String vehicleNo = checkList.getItemCode();
+                        double lQty = checkList.getChallanQty();
+                        double lQtyToNos = checkList.getChallanQtyNos();
+                        Float altrQty = checkList.getConvRatio();
+                        String lstrRemark = checkList.getItmRemarks();
+                        double lThick = checkList.getThickness();
+                        float lLength = checkList.getLength();
+                        float lWidth = checkList.getWidth();
+
+                        // Thickness, length and width are passed as text into the dialog's
+                        // Vechical, Process and Reasons boxes. The dialog's watchers write those
+                        // boxes back to the same three fields.
+                        String vehicleName = lThick + "";
+                        String female = (double) lLength + "";
+                        String Process = (double) lWidth + "";
+
+                        NewshowSignUpDialog(ItemCode, ItemDesc, vehicleNo, lQty, lQtyToNos, lstrRemark, vehicleName, female, Process, lint, altrQty, currentpos);
+                    } catch (ArrayIndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                    }
+
+            }
+        });
+
+        // Removes the item from the shared list. The full refresh rebinds the remaining rows so
+        // their listeners capture their new positions.
+        viewHolder.ImgDeleteBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int lint = position;
+                try {
+                    items.remove(lint);
+                    notifyItemRemoved(lint);
+                    notifyDataSetChanged();
+                    notifyItemRangeChanged(lint, items.size());
+                } catch (ArrayIndexOutOfBoundsException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+        // Recomputes the amount from the field text at bind time. This also sets DblRate from the
+        // rate box.
+        RateCalculation(viewHolder);
+
+        viewHolder.txt_Rate_Req_old.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Swaps the read-only rate label for the editable box. The flag makes later rate
+                // edits recompute the amount. The flag is adapter-wide, so once any row sets it,
+                // it applies to every row.
+                lstrClickRate = "Yes";
+                viewHolder.txt_Rate_Req_old.setVisibility(View.GONE);
+                viewHolder.txtRateReq.setVisibility(View.VISIBLE);
+                viewHolder.txtRateReq.requestFocus();
+            }
+        });
+
+        // Same swap for quantity. After this, quantity edits also refresh the alternate quantity
+        // and the amount.
+        viewHolder.txt_Qty_old.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                lstrClickQty = "Yes";
+                viewHolder.txt_Qty_old.setVisibility(View.GONE);
+                viewHolder.txtQty.setVisibility(View.VISIBLE);
+                viewHolder.txtQty.requestFocus();
+            }
+        });
+
+
+        // The watchers are attached after the initial setText calls, so filling the row during
+        // bind does not trigger them.
+        viewHolder.txtQty.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                lSTRQQQQ = String.valueOf(editable);
+                // A cleared box stores 0.1 in the model instead of 0, while the box itself stays
+                // empty.
+                if (lSTRQQQQ == null) {
+                    items.get(position).setQty((float) 0.1);
+                } else if (lSTRQQQQ.equalsIgnoreCase("")) {
+                    items.get(position).setQty((float) 0.1);
+                } else {
+                    STrQty = viewHolder.txtQty.getText().toString();
+                    // Non-empty text must parse as a float, or parseFloat throws
+                    // NumberFormatException.
+                    float mSelVal = (float) Float.parseFloat(STrQty);
+                    items.get(position).setQty(mSelVal);
+                    // Until the label has been tapped, edits only update the model and leave the
+                    // displayed totals alone.
+                    if(lstrClickQty.equalsIgnoreCase("Yes")){
+                        Calculation(viewHolder);
+                    }
+                }
+            }
+        });
+
+        // Puts the cursor at the end of the existing text.
+        viewHolder.txtQty.setSelection(viewHolder.txtQty.getText().toString().length());
+        viewHolder.txtRateReq.setSelection(viewHolder.txtRateReq.getText().toString().length());
+        viewHolder.txtRateReq.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                lSTRR = String.valueOf(editable);
+                if (lSTRR == null) {
+                    // A cleared rate box likewise stores 0.1 as the rate in the model.
+                    items.get(position).setItemRate((float) 0.1);
+                } else if (lSTRR.equalsIgnoreCase("")) {
+                    items.get(position).setItemRate((float) 0.1);
+                } else {
+                    STrRate = viewHolder.txtRateReq.getText().toString();
+                    float mSelVal = (float) Float.parseFloat(STrRate);
+                    items.get(position).setItemRate(mSelVal);
+                    // Only the amount is recomputed for rate edits; the alternate quantity does
+                    // not depend on rate.
+                    if(lstrClickRate.equalsIgnoreCase("Yes")){
+                    RateCalculation(viewHolder);}
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Each position is its own view type. RecyclerView pools holders by type, so a holder is
+        // only reused for the same position.
+        return position;
+    }
+
+    public ArrayList<String> getItemQty() {
+        return ItemQty;
+    }
+
+    /**
+     * Returns the live backing list, not a copy.
+     */
+    public List<InputComponent> getallrecords() {
+        return items;
+    }
+
+    /**
+     * Recomputes the amount from the current quantity and rate text. An empty box counts as 0, and
+     * non-numeric text makes Double.valueOf throw.
+     */
+    public void RateCalculation(final ViewHolder viewHolder) {
+        lStrQty = viewHolder.txtQty.getText().toString().trim();
+        lStrRate = viewHolder.txtRateReq.getText().toString().trim();
+
+        // The quantity branch first multiplies by the rate left from the previous run. The rate
+        // branch below then recomputes with the current rate, so the final amount uses both boxes.
+        // For example, quantity "3" and rate "2.5" give "₹ 7.50".
+        if (lStrQty.equalsIgnoreCase("")) {
+            DblQty = 0;
+            DblSum = DblRate * DblQty;
+            String lStrAmount = String.format("%.2f", DblSum);
+            viewHolder.txtAmount.setText("₹ " + lStrAmount);
+        } else{
+            DblQty = Double.valueOf(lStrQty);
+            DblSum = DblRate * DblQty;
+            String lStrAmount = String.format("%.2f", DblSum);
+            viewHolder.txtAmount.setText("₹ " + lStrAmount);
+        }
+        if (lStrRate.equalsIgnoreCase("")) {
+            DblRate = 0;
+            DblSum = DblRate * DblQty;
+            String lStrAmount = String.format("%.2f", DblSum);
+            viewHolder.txtAmount.setText("₹ " + lStrAmount);
+        } else{
+            DblRate = Double.valueOf(lStrRate);
+            DblSum = DblRate * DblQty;
+            String lStrAmount = String.format("%.2f", DblSum);
+            viewHolder.txtAmount.setText("₹ " + lStrAmount);
+        }
+    }
+
+    /**
+     * Recomputes the alternate quantity and the amount after a quantity edit.
+     */
+    public void Calculation(final ViewHolder viewHolder) {
+        lStrQty = viewHolder.txtQty.getText().toString().trim();
+        lStrRate = viewHolder.txtRateReq.getText().toString().trim();
+
+        if (lStrQty.equalsIgnoreCase("")) {
+            DblQty = 0;
+            DblSum = DblRate * DblQty;
+            // This branch shows the unformatted double, so an empty quantity displays "₹ 0.0" and
+            // not "₹ 0.00".
+            viewHolder.txtAmount.setText("₹ " + DblSum);
+
+            // Alternate quantity is conversion ratio × quantity. For example, a ratio of 0.5 and a
+            // quantity of 10 shows "5.00".
+            DblAltQtySum = DblConversionRatio * DblQty;
+            String lStrAltQty = String.format("%.2f", DblAltQtySum);
+            viewHolder.txtAltrQty.setText(lStrAltQty);
+        } else{
+            DblQty = Double.valueOf(lStrQty);
+            DblSum = DblRate * DblQty;
+            viewHolder.txtAmount.setText("₹ " + DblSum);
+
+            DblAltQtySum = DblConversionRatio * DblQty;
+            String lStrAltQty = String.format("%.2f", DblAltQtySum);
+            viewHolder.txtAltrQty.setText(lStrAltQty);
+
+            // Overwrites the unformatted amount above with the 2-decimal form.
+            RateCalculation(viewHolder);
+        }
+    }
+
+    /**
+     * Holds the row views. txt_Qty_old and txt_Rate_Req_old are read-only labels that are hidden
+     * when their editable boxes are shown.
+     */
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        private TextView txt_srno;
+        private TextView txt_Rate_Req_old;
+        private TextView lblTxtHeaderPart;
+        private ImageView ImgDeleteBtn;
+        private ImageView img_deatils;
+        private LinearLayout relativeLayout1;
+        private TextView lblTxtDateReq;
+        private TextView lblTxtQty;
+        private TextView lblTxtAltrQty;
+        private TextView lblTxtRateReq;
+        private TextView lblTxtAmount;
+        private LinearLayout relativeLayout12;
+        private TextView txtDateReq;
+        private EditText txtQty;
+        private EditText txtAltrQty;
+        private EditText txtRateReq;
+        private TextView txtAmount;
+        private TextView txt_Qty_old;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            txt_srno = (TextView) itemView.findViewById(R.id.txt_srno);
+            txt_Rate_Req_old = (TextView) itemView.findViewById(R.id.txt_Rate_Req_old);
+            lblTxtHeaderPart = (TextView) itemView.findViewById(R.id.lbl_txt_Header_part);
+            ImgDeleteBtn = (ImageView) itemView.findViewById(R.id.minus);
+            img_deatils = (ImageView) itemView.findViewById(R.id.img_deatils);
+            relativeLayout1 = (LinearLayout) itemView.findViewById(R.id.relativeLayout1);
+            lblTxtDateReq = (TextView) itemView.findViewById(R.id.lbl_txt_Date_Req);
+            lblTxtQty = (TextView) itemView.findViewById(R.id.lbl_txt_Qty);
+            lblTxtAltrQty = (TextView) itemView.findViewById(R.id.lbl_txt_Altr_Qty);
+            lblTxtRateReq = (TextView) itemView.findViewById(R.id.lbl_txt_Rate_Req);
+            lblTxtAmount = (TextView) itemView.findViewById(R.id.lbl_txt_Amount);
+            relativeLayout12 = (LinearLayout) itemView.findViewById(R.id.relativeLayout12);
+            txtDateReq = (TextView) itemView.findViewById(R.id.txt_Date_Req);
+            txtQty = (EditText) itemView.findViewById(R.id.txt_Qty);
+            txtAltrQty = (EditText) itemView.findViewById(R.id.txt_Altr_Qty);
+            txtRateReq = (EditText) itemView.findViewById(R.id.txt_Rate_Req);
+            txtAmount = (TextView) itemView.findViewById(R.id.txt_Amount);
+            txt_Qty_old = (TextView) itemView.findViewById(R.id.txt_Qty_old);
+        }
+    }
+
+    /**
+     * Parameters fill the dialog in order: length goes to Quantity, female goes to AltQuantity,
+     * color goes to Remarks, and vehicleName, Process and Reasons fill the boxes of the same
+     * names. pos selects which item the edits are written to.
+     */
+    private void NewshowSignUpDialog(String PartNo, String PartDesc, String rc_number, double length, double female, String color, String vehicleName, String Process, String Reasons, int rowData, Float altrQty, int pos) {
+
+        final Dialog dailougeview = new Dialog(context);
+        dailougeview.setContentView(R.layout.input_extra_popup);
+        TextView txt_header = (TextView) dailougeview.findViewById(R.id.txt_header);
+        TextView txt_lbl_Supplier_Part_No = (TextView) dailougeview.findViewById(R.id.txt_lbl_partno);
+        EditText Edt_Supplier_Part_No = (EditText) dailougeview.findViewById(R.id.Edt_PartNo);
+        TextView txt_lbl_Supplier_Part_desc = (TextView) dailougeview.findViewById(R.id.txt_lbl_partdesc);
+        EditText Edt_Supplier_Part_Desc = (EditText) dailougeview.findViewById(R.id.Edt_PartDesc);
+        TextView txt_lbl_Vechical_No = (TextView) dailougeview.findViewById(R.id.txt_lbl_Vechical);
+        EditText Edt_Vechical_No = (EditText) dailougeview.findViewById(R.id.Edt_Vechical);
+        TextView txt_lbl_Qty = (TextView) dailougeview.findViewById(R.id.txt_lbl_Quantity);
+        EditText Edt_Qty = (EditText) dailougeview.findViewById(R.id.Edt_Quantity);
+        TextView txt_lbl_alt_Qty = (TextView) dailougeview.findViewById(R.id.txt_lbl_AltQuantity);
+        EditText Edt_Alt_Qty = (EditText) dailougeview.findViewById(R.id.Edt_AltQuantity);
+        TextView txt_lbl_Process = (TextView) dailougeview.findViewById(R.id.txt_lbl_process);
+        EditText Edt_Process = (EditText) dailougeview.findViewById(R.id.Edt_Process);
+        TextView txt_lbl_Reasons = (TextView) dailougeview.findViewById(R.id.txt_lbl_Reasons);
+        EditText Edt_Reasons = (EditText) dailougeview.findViewById(R.id.Edt_Reasons);
+        TextView txt_lbl_Remarks = (TextView) dailougeview.findViewById(R.id.txt_lbl_Remarks);
+        final EditText EdtRemarks = (EditText) dailougeview.findViewById(R.id.Edt_Remarks);
+        Button btn_Submit = (Button) dailougeview.findViewById(R.id.btn_Submit);
+        Button btn_Cancel = (Button) dailougeview.findViewById(R.id.btn_Cancel);
+
+        Edt_Supplier_Part_No.setText(PartNo);
+        Edt_Supplier_Part_Desc.setText(PartDesc);
+        Edt_Vechical_No.setText(vehicleName);
+        Edt_Qty.setText("" + length);
+        Edt_Alt_Qty.setText("" + female);
+        Edt_Process.setText(Process);
+        Edt_Reasons.setText(Reasons);
+        EdtRemarks.setText(color);
+
+        txt_lbl_Supplier_Part_No.setTypeface(FontBold);
+        Edt_Supplier_Part_No.setTypeface(FontBold);
+        txt_lbl_Supplier_Part_desc.setTypeface(FontBold);
+        Edt_Supplier_Part_Desc.setTypeface(FontBold);
+        txt_lbl_Vechical_No.setTypeface(FontBold);
+        Edt_Vechical_No.setTypeface(FontBold);
+        txt_lbl_Qty.setTypeface(FontBold);
+        Edt_Qty.setTypeface(FontBold);
+        txt_lbl_alt_Qty.setTypeface(FontBold);
+        Edt_Alt_Qty.setTypeface(FontBold);
+        txt_lbl_Process.setTypeface(FontBold);
+        Edt_Process.setTypeface(FontBold);
+        txt_lbl_Reasons.setTypeface(FontBold);
+        Edt_Reasons.setTypeface(FontBold);
+        txt_lbl_Remarks.setTypeface(FontBold);
+        EdtRemarks.setTypeface(FontBold);
+        btn_Submit.setTypeface(FontBold);
+        txt_header.setTypeface(FontBold);
+        btn_Cancel.setTypeface(FontBold);
+
+        // Row numbers are shown 1-based
+        txt_header.setText("COMPONENTS ITEM DETAILS FOR ROW" + " " + (rowData + 1));
+        // Submit writes back only the remarks. The numeric boxes below update the model as they
+        // are typed, so Cancel does not undo them.
+        btn_Submit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String lStrRemarks = EdtRemarks.getText().toString();
+                dailougeview.dismiss();
+                items.get(pos).setItmRemarks(lStrRemarks);
+                // Full refresh so the row shows the updated item.
+                notifyDataSetChanged();
+                notifyItemRangeChanged(pos, items.size());
+            }
+        });
+        btn_Cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dailougeview.dismiss();
+            }
+        });
+        dailougeview.show();
+        // The watchers are attached after the boxes are filled and the dialog is shown, so the
+        // initial values are not written back. Each cleared box stores 0.1, and non-numeric text
+        // makes parseFloat throw.
+        Edt_Qty.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                String lStrQty = String.valueOf(editable);
+                if (lStrQty == null) {
+                    items.get(pos).setChallanQty((float) 0.1);
+                } else if (lStrQty.equalsIgnoreCase("")) {
+                    items.get(pos).setChallanQty((float) 0.1);
+                } else {
+                    float mSelVal = (float) Float.parseFloat(lStrQty);
+                    items.get(pos).setChallanQty(mSelVal);
+                }
+            }
+        });
+        Edt_Alt_Qty.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                String lStrQty = String.valueOf(editable);
+                if (lStrQty == null) {
+                    items.get(pos).setChallanQtyNos((float) 0.1);
+                } else if (lStrQty.equalsIgnoreCase("")) {
+                    items.get(pos).setChallanQtyNos((float) 0.1);
+                } else {
+                    float mSelVal = (float) Float.parseFloat(lStrQty);
+                    items.get(pos).setChallanQtyNos(mSelVal);
+                }
+            }
+        });
+
+        // The Process box feeds the item's length.
+        Edt_Process.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                String lStrQty = String.valueOf(editable);
+                if (lStrQty == null) {
+                    items.get(pos).setLength((float) 0.1);
+                } else if (lStrQty.equalsIgnoreCase("")) {
+                    items.get(pos).setLength((float) 0.1);
+                } else {
+                    float mSelVal = (float) Float.parseFloat(lStrQty);
+                    items.get(pos).setLength(mSelVal);
+                }
+            }
+        });
+        // The Reasons box feeds the item's width.
+        Edt_Reasons.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                String lStrQty = String.valueOf(editable);
+                if (lStrQty == null) {
+                    items.get(pos).setWidth((float) 0.1);
+                } else if (lStrQty.equalsIgnoreCase("")) {
+                    items.get(pos).setWidth((float) 0.1);
+                } else {
+                    float mSelVal = (float) Float.parseFloat(lStrQty);
+                    items.get(pos).setWidth(mSelVal);
+                }
+            }
+        });
+        // The Vechical box feeds the item's thickness, so it must hold a number.
+        Edt_Vechical_No.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                String lStrQty = String.valueOf(editable);
+                if (lStrQty == null) {
+                    items.get(pos).setThickness((float) 0.1);
+                } else if (lStrQty.equalsIgnoreCase("")) {
+                    items.get(pos).setThickness((float) 0.1);
+                } else {
+                    float mSelVal = (float) Float.parseFloat(lStrQty);
+                    items.get(pos).setThickness(mSelVal);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,120 @@
+package com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model;
+
+/**
+ * Plain holder for one input item. Every field is a boxed type, so any of them is null until its
+ * setter runs, and unboxing a null value throws.
+ */
+public class IpItem {
+    /**
+     * Rate and quantities are float, which keeps about seven significant digits. For example,
+     * 1234567.89f is stored as 1234567.875.
+     */
+    private Float ItemRate;
+    /**
+     * Kept alongside ItemCode. Neither value is derived from the other here.
+     */
+    private String OldItemCode;
+    private String ExplodeType;
+    private Integer ItemId;
+    private Float OrderQty;
+    private String ItemCode;
+    private Float QtyNos;
+    private String Transporter;
+    private String Process;
+
+    /**
+     * Reason and Remarks are declared below their accessors. They are ordinary fields like the
+     * rest.
+     */
+    public String getReason() {
+        return Reason;
+    }
+
+    public void setReason(String reason) {
+        Reason = reason;
+    }
+
+    public String getRemarks() {
+        return Remarks;
+    }
+
+    public void setRemarks(String remarks) {
+        Remarks = remarks;
+    }
+
+    private String Reason;
+    private String Remarks;
+
+    public Float getItemRate() {
+        return ItemRate;
+    }
+
+    public void setItemRate(Float itemRate) {
+        ItemRate = itemRate;
+    }
+
+    public String getOldItemCode() {
+        return OldItemCode;
+    }
+
+    public void setOldItemCode(String oldItemCode) {
+        OldItemCode = oldItemCode;
+    }
+
+    public String getExplodeType() {
+        return ExplodeType;
+    }
+
+    public void setExplodeType(String explodeType) {
+        ExplodeType = explodeType;
+    }
+
+    public Integer getItemId() {
+        return ItemId;
+    }
+
+    public void setItemId(Integer itemId) {
+        ItemId = itemId;
+    }
+
+    public Float getOrderQty() {
+        return OrderQty;
+    }
+
+    public void setOrderQty(Float orderQty) {
+        OrderQty = orderQty;
+    }
+
+    public String getItemCode() {
+        return ItemCode;
+    }
+
+    public void setItemCode(String itemCode) {
+        ItemCode = itemCode;
+    }
+
+    public Float getQtyNos() {
+        return QtyNos;
+    }
+
+    public void setQtyNos(Float qtyNos) {
+        QtyNos = qtyNos;
+    }
+
+    public String getTransporter() {
+        return Transporter;
+    }
+
+    public void setTransporter(String transporter) {
+        Transporter = transporter;
+    }
+
+    public String getProcess() {
+        return Process;
+    }
+
+    public void setProcess(String process) {
+        Process = process;
+    }
+
+}
