@@ -625,7 +625,7 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
                         // items.
                         if(lStrSelectedInput.equalsIgnoreCase("Output Item")) {
 
-                            Intent intent = new Intent(AddComponentActivity.this, AddComDeatilsActivity.class);
+                            Intent intent = new Intent(AddComponentActivity.this, ItemDeatilsActivity.class);
                             intent.putExtra("pIntSupplierItemId", pIntItemId);
                             intent.putExtra("PartNo", LstrPartNo);
                             intent.putExtra("PartDesc", LstrPartDesc);
@@ -634,7 +634,7 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
                         }
                         else
                         {
-                            Intent intent = new Intent(AddComponentActivity.this, InputItemComponentActivity.class);
+                            Intent intent = new Intent(AddComponentActivity.this, ItemDeatilsActivity.class);
                             intent.putExtra("pIntSupplierItemId", pIntItemId);
                             intent.putExtra("PartNo", LstrPartNo);
                             intent.putExtra("PartDesc", LstrPartDesc);

@@ -402,7 +402,7 @@ public class CapitalMainActivity extends BaseActivity implements RadioGroup.OnCh
                         // spinner reports a selection, opens the input screen. Request codes 2 and
                         // 3 tell the two results apart in onActivityResult.
                         if (lStrSelectedInput.equalsIgnoreCase("Output Item")) {
-                            Intent intent = new Intent(getApplicationContext(), CapitaloutputScreenActivity.class);
+                            Intent intent = new Intent(getApplicationContext(), OutputitmeActivity.class);
                             intent.putExtra("pIntSupplierItemId", PartyId);
                             intent.putExtra("ExplodeType", lstrselcetdExploretype);
                             startActivityForResult(intent, 2);

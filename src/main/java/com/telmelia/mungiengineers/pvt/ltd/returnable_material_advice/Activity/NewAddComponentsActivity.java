@@ -50,6 +50,7 @@ import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model.GetP
 import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model.GetProcess;
 import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model.GetScrap;
 import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model.Getoutputlist;
+import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model.GetInputlist;
 import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model.InputComponent;
 import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model.NewSendScrapItemsV1;
 import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model.RecyclerTouchListener;
@@ -851,7 +852,7 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
                 autoExploreType.setEnabled(false);
                 btnAdd.setEnabled(false);
                 data.getParcelableArrayListExtra("extraextra");
-                ArrayList<InputComponent> getPartDetails = data.getParcelableArrayListExtra("extraextra");
+                ArrayList<GetInputlist> getPartDetails = data.getParcelableArrayListExtra("extraextra");
 
                 // This input-only path disables the output segment and uses a separate adapter.
                 // inputComponentAdapter is not set here.

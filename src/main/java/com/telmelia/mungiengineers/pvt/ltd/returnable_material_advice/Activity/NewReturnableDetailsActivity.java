@@ -81,6 +81,11 @@ import retrofit.client.Response;
  * the rows already added.
  */
 public class NewReturnableDetailsActivity extends BaseActivity {
+    // Doc type, title and the main screen reopened after a save; the input screens of the other
+    // advices set their own.
+    protected String lStrDocType = "ADVR";
+    protected String lStrTitle = "Returnable Input Item Details";
+    protected Class<?> mainScreen = NewReturnableMainActivity.class;
     private EditText EdtPartNo,EdtRemarks,EdtPartDesc,Edt_Reasons,EdtMainUnit,EdtQty,EdtAltQty,EdtRate;
     private TextView txtSelectDate,txtDisplayDate,txtSelectTime,txtDisplayTime,
             txtHeader, txt_lblAmount, txt_qty_unit, txt_Alt_unit, txt_Amount,txtLblPartNo,txt_lbl_Reasons,txtLblPartDesc,txtLblQty,txtLblMainUnit
@@ -203,7 +208,7 @@ public class NewReturnableDetailsActivity extends BaseActivity {
         FontBold = Typeface.createFromAsset(getAssets(),  "DroidSerif-Bold.ttf");
         setContentView(R.layout.activity_new_returnable_details);
 
-        setHeader("Returnable Input Item Details",true,true);
+        setHeader(lStrTitle,true,true);
 
         assignViews();
         sList = new ArrayList<String>();
@@ -1155,7 +1160,7 @@ public class NewReturnableDetailsActivity extends BaseActivity {
         dialog.setMessage("Loading Item ...");
         dialog.show();
         RestAdapter.getRestAdapter().create(ApiService.class)
-                .GetIpItems("ADVR", lStrGetItemsRSearch, new Callback<List<GetItemsReturnable>>() {
+                .GetIpItems(lStrDocType, lStrGetItemsRSearch, new Callback<List<GetItemsReturnable>>() {
                     @Override
                     public void success(List<GetItemsReturnable> pGetReceiptType, Response response) {
                         getItemsReturnableslist = pGetReceiptType;
@@ -1210,7 +1215,7 @@ public class NewReturnableDetailsActivity extends BaseActivity {
         dialog.setMessage("Loading Components...");
         dialog.show();
         RestAdapter.getRestAdapter().create(ApiService.class)
-                .GetInputComponents("ADVR",pIntSupplierItemId, sendgetInputComponents, new Callback<List<InputComponent>>() {
+                .GetInputComponents(lStrDocType,pIntSupplierItemId, sendgetInputComponents, new Callback<List<InputComponent>>() {
                     @Override
                     public void success(List<InputComponent> inputComponents, Response response) {
                         NewReturnableDetailsActivity.this.inputComponents = inputComponents;
@@ -1289,7 +1294,7 @@ public class NewReturnableDetailsActivity extends BaseActivity {
         dialog.setMessage("Sending Data...");
         dialog.show();
         RestAdapter.getRestAdapter().create(ApiService.class)
-                .JWAdviceEntry_Insert (lDeviceId, pIntSupplierItemId, "ADVR", sendAdviceNo, new Callback<AdviceNo>() {
+                .JWAdviceEntry_Insert (lDeviceId, pIntSupplierItemId, lStrDocType, sendAdviceNo, new Callback<AdviceNo>() {
                     @Override
                     public void success(AdviceNo reqNo, Response response) {
                         dialog.dismiss();
@@ -1310,10 +1315,10 @@ public class NewReturnableDetailsActivity extends BaseActivity {
                                 @Override
                                 public void onClick(View view) {
                                     dialog.dismiss();
-                                    // Confirming the popup goes back to NewReturnableMainActivity
+                                    // Confirming the popup goes back to the main screen
                                     // and finishes this screen, so the submitted rows cannot be
                                     // submitted again from here.
-                                    Intent intent = new Intent(getApplicationContext(),NewReturnableMainActivity.class);
+                                    Intent intent = new Intent(getApplicationContext(),mainScreen);
                                     startActivity(intent);
                                     finish();
                                 }

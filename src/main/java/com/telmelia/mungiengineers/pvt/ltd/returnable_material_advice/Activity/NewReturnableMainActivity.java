@@ -47,6 +47,7 @@ import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model.GetP
 import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model.GetProcess;
 import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model.GetScrap;
 import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model.Getoutputlist;
+import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model.GetInputlist;
 import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model.InputComponent;
 import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model.RecyclerTouchListener;
 import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model.SendAdviceNo;
@@ -822,11 +823,11 @@ public class NewReturnableMainActivity extends BaseActivity implements  RadioGro
                 autoParty.setEnabled(false);
                 autoExploreType.setEnabled(false);
                 btnAdd.setEnabled(false);
-                ArrayList<InputComponent> innputlistfinalF = data.getParcelableArrayListExtra("extraextra");
-                ArrayList<InputComponent> innputlistfinal = data.getParcelableArrayListExtra("extraextra");
+                ArrayList<GetInputlist> innputlistfinalF = data.getParcelableArrayListExtra("extraextra");
+                ArrayList<GetInputlist> innputlistfinal = data.getParcelableArrayListExtra("extraextra");
 
                 if (innputlistfinal.size() > 0) {
-                    innputlistfinalAdapter = new InnputlistfinalAdapter(this, (ArrayList<InputComponent>) innputlistfinal);
+                    innputlistfinalAdapter = new InnputlistfinalAdapter(this, (ArrayList<GetInputlist>) innputlistfinal);
                     rv.setHasFixedSize(true);
                     LinearLayoutManager llm = new LinearLayoutManager(this.getApplicationContext());
                     rv.setLayoutManager(llm);

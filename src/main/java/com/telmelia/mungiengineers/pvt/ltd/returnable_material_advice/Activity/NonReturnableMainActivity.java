@@ -48,6 +48,7 @@ import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model.GetP
 import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model.GetProcess;
 import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model.GetScrap;
 import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model.Getoutputlist;
+import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model.GetInputlist;
 import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model.InputComponent;
 import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model.RecyclerTouchListener;
 import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model.SendAdviceNo;
@@ -888,7 +889,7 @@ public class NonReturnableMainActivity extends BaseActivity implements RadioGrou
                 autoExploreType.setEnabled(false);
                 btnAdd.setEnabled(false);
                 data.getParcelableArrayListExtra("extraextra");
-                ArrayList<InputComponent> finalList = data.getParcelableArrayListExtra("extraextra");
+                ArrayList<GetInputlist> finalList = data.getParcelableArrayListExtra("extraextra");
                 if (finalList.size() > 0) {
                     innputlistfinalAdapter = new InnputlistfinalAdapter(this, finalList);
                     rv.setHasFixedSize(true);

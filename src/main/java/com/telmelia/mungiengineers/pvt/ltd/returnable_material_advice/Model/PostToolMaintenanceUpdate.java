@@ -1,0 +1,4 @@
+package com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model;
+
+public class PostToolMaintenanceUpdate {
+}
