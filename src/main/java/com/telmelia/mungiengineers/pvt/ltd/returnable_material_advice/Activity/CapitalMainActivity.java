@@ -514,6 +514,7 @@ public class CapitalMainActivity extends BaseActivity implements RadioGroup.OnCh
                         getPartDeatilsModify = inputComponentAdapter.getallrecords();
                         if (getPartDeatilsModify.size() > 0) {
                             String lLstrItemCode = "";
+                            flSumAltlQty = (float) 0.1;
                             for (int j = 0; j < getPartDeatilsModify.size(); j++) {
                                 iIntChapterHeading = getPartDeatilsModify.get(j).getChHeading();
                                 flQty = (float) getPartDeatilsModify.get(j).getQty();
@@ -527,13 +528,13 @@ public class CapitalMainActivity extends BaseActivity implements RadioGroup.OnCh
                                     lStrMesChHeading = lStrMesChHeading + (j + 1) + " ) ItemCode :-  " + lLstrItemCode + ",\n";
                                     arrylistChapterItemCOde.add(getPartDeatilsModify.get(j).getItemCode());
                                 }
-                                if (flQty == 0.1 || flQty == 0.0f || flQty == 0.0) {
+                                if (flQty == 0.1f || flQty == 0.0f || flQty == 0.0) {
                                     lLstrItemCode = getPartDeatilsModify.get(j).getItemCode();
                                     flSumAmount = flSumAmount + flQty;
                                     lStrMesQty = lStrMesQty + (j + 1) + " ) ItemCode :-  " + lLstrItemCode + ",\n";
                                     arrylistQtyItemCOde.add(getPartDeatilsModify.get(j).getItemCode());
                                 }
-                                if (flRate == 0.1 || flRate == 0.0f || flRate == 0.0) {
+                                if (flRate == 0.1f || flRate == 0.0f || flRate == 0.0) {
                                     lLstrItemCode = getPartDeatilsModify.get(j).getItemCode();
                                     lStrMesRate = lStrMesRate + (j + 1) + " ) ItemCode :-  " + lLstrItemCode + ",\n";
                                     arrylistRateItemCOde.add(getPartDeatilsModify.get(j).getItemCode());
@@ -747,6 +748,7 @@ public class CapitalMainActivity extends BaseActivity implements RadioGroup.OnCh
             @Override
             public void success(List<GetParty> getpartyvms, Response response) {
                 getGetPartylist = getpartyvms;
+                dialog.dismiss();
                 if (getpartyvms != null && !getpartyvms.isEmpty()) {
                     dialog.dismiss();
                     if (getpartyvms.size() > 0) {
@@ -1105,6 +1107,7 @@ public class CapitalMainActivity extends BaseActivity implements RadioGroup.OnCh
         RestAdapter.getRestAdapter().create(ApiService.class).JWAdviceEntry_Insert(lDeviceId, PartyId, "FGI", sendAdviceNo, new retrofit.Callback<AdviceNo>() {
             @Override
             public void success(AdviceNo adviceResult, Response response) {
+                dialog.dismiss();
                 if (response.getStatus() == 200) {
                     if (adviceResult.getAdviceNo() != null) {
                         String lStr_Adviceno = adviceResult.getAdviceNo();

@@ -297,7 +297,7 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
     ArrayList<String> arrayListChapterHeading;
     /**
      * These are shared by the input-result loop and the scrap check. Both add to flSumAltlQty and
-     * flSumAmount without resetting them.
+     * flSumAmount; the scrap check starts flSumAltlQty again from 0.1 on each press.
      */
     float flQty = 0.1f, flRate = 0.1f, flTtlQty = 0.1f, flSumAltlQty = 0.1f, flSumAmount = 0.1f, flTtlAltQty = 0.1f;
     SendScrapItems sendScrapItems;
@@ -627,6 +627,7 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
                         getPartDeatilsModify = inputComponentAdapter.getallrecords();
 
                         if (getPartDeatilsModify.size() > 0) {
+                            flSumAltlQty = 0.1f;
                             for (int i = 0; i < getPartDeatilsModify.size(); i++) {
 
                                 chHeading = getPartDeatilsModify.get(i).getChHeading();
@@ -643,13 +644,13 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
                                     chapterItemCodes += (i+1) + " ) ItemCode :-  " + invalidItemCodeMessage + ",\n";
                                     arrylistChapterItemCOde.add(getPartDeatilsModify.get(i).getItemCode());
                                 }
-                                if (flQty == 0.1 || flQty == 0 || flQty == 0.0) {
+                                if (flQty == 0.1f || flQty == 0 || flQty == 0.0) {
                                     String itemCode = getPartDeatilsModify.get(i).getItemCode();
                                     flSumAmount += flQty;
                                     quantityItemCodes += (i+1) + " ) ItemCode :-  " + itemCode + ",\n";
                                     arrylistQtyItemCOde.add(getPartDeatilsModify.get(i).getItemCode());
                                 }
-                                if (flRate == 0.1 || flRate == 0 || flRate == 0.0) {
+                                if (flRate == 0.1f || flRate == 0 || flRate == 0.0) {
                                     rateItemCodes += (i+1) + " ) ItemCode :-  " + getPartDeatilsModify.get(i).getItemCode() + ",\n";
                                     arrylistRateItemCOde.add(getPartDeatilsModify.get(i).getItemCode());
                                 }
@@ -1320,6 +1321,7 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
         RestAdapter.getRestAdapter().create(ApiService.class).JWAdviceEntry_Insert(lDeviceId, PartyId, "FCI", sendAdviceNo, new Callback<AdviceNo>() {
             @Override
             public void success(AdviceNo adviceNo, Response response) {
+                dialog.dismiss();
                 // Only a 200 status that carries an advice number shows the result. Other
                 // responses show nothing.
                 if (response.getStatus() == 200) {

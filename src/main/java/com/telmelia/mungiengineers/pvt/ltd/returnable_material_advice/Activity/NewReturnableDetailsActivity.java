@@ -270,8 +270,7 @@ public class NewReturnableDetailsActivity extends BaseActivity {
         EdtPartNo.setText(LstrPartNo);
         EdtPartDesc.setText(LstrPartDesc);
         Date date = new Date();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm:ss");
-        // The hh pattern is a 12-hour clock and has no AM/PM marker.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
         currentTime = simpleDateFormat.format(date);
         txtDisplayTime.setText(currentTime);
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
@@ -936,7 +935,7 @@ public class NewReturnableDetailsActivity extends BaseActivity {
         TimePickerDialog timePickerDialog = new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker view, int hour, int minute) {
-                SimpleDateFormat sdf = new SimpleDateFormat("dd/mm/yyyy hh:mm:ss");
+                SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                 Date Date1 = null, Date2 = null;
                 try {
                     Date1 = sdf.parse(CurrentDate + " " + currentTime);
@@ -994,10 +993,10 @@ public class NewReturnableDetailsActivity extends BaseActivity {
                                     EdtRate.setText(""+pGetItemDetailsReturnable.getRate());
                                 }
                                 if(pGetItemDetailsReturnable.getAltUnit() != null){
-                                    // The alternate unit is shown next to both the quantity and
-                                    // the alternate quantity.
+                                    // The alternate unit is shown next to the alternate quantity,
+                                    // the unit next to the quantity.
                                     txt_Alt_unit.setText(""+pGetItemDetailsReturnable.getAltUnit());
-                                    txt_qty_unit.setText(""+pGetItemDetailsReturnable.getAltUnit());
+                                    txt_qty_unit.setText(""+pGetItemDetailsReturnable.getUnit());
                                 }
                                 autoVehicle.requestFocus();
                             }

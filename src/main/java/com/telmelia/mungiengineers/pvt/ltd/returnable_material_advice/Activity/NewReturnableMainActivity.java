@@ -605,6 +605,7 @@ public class NewReturnableMainActivity extends BaseActivity implements  RadioGro
                         getPartDeatilsModify = inputComponentAdapter.getallrecords();
 
                         if (getPartDeatilsModify != null && getPartDeatilsModify.size()>0) {
+                            flSumAltlQty = 0.1f;
                             for(int i=0; i< getPartDeatilsModify.size();i++){
                                 lIntChapterHeadNo= getPartDeatilsModify.get(i).getChHeading();
                                 flQty = getPartDeatilsModify.get(i).getQty();
@@ -621,14 +622,14 @@ public class NewReturnableMainActivity extends BaseActivity implements  RadioGro
                                     arrylistChapterItemCOde.add(getPartDeatilsModify.get(i).getItemCode());
 
                                 }
-                                if(flQty==0.1 || flQty==0.0f || flQty==0.0 ){
+                                if(flQty==0.1f || flQty==0.0f || flQty==0.0 ){
                                     String lStrQtyItemCode = getPartDeatilsModify.get(i).getItemCode();
                                     flSumAmount = flSumAmount +  flQty;
                                     int pos2 = i+1;
                                     lstrListname2 = lstrListname2 + pos2 + " ) ItemCode :-  " +  lStrQtyItemCode + ",\n" ;
                                     arrylistQtyItemCOde.add(getPartDeatilsModify.get(i).getItemCode());
                                 }
-                                if(flRate==0.1 || flRate==0.0f || flRate==0.0){
+                                if(flRate==0.1f || flRate==0.0f || flRate==0.0){
                                     int pos3 = i+1;
                                     lstrListname3 = lstrListname3 + pos3+ " ) ItemCode :-  " +  getPartDeatilsModify.get(i).getItemCode() + ",\n" ;
                                     arrylistRateItemCOde.add(getPartDeatilsModify.get(i).getItemCode());

@@ -211,8 +211,7 @@ public class NonReturnableDetailsActivity extends BaseActivity {
         EdtPartDesc.setText(LstrPartDesc);
 
         Date c = new Date();
-        // hh is the 12-hour clock with no AM/PM marker, so 14:05:09 displays as "02:05:09".
-        SimpleDateFormat times = new SimpleDateFormat("hh:mm:ss");
+        SimpleDateFormat times = new SimpleDateFormat("HH:mm:ss");
         currentTime = times.format(c);
         txtDisplayTime.setText(currentTime);
 
@@ -1004,7 +1003,7 @@ public class NonReturnableDetailsActivity extends BaseActivity {
             public void onTimeSet(TimePicker view, int hourOfDay,
                                   int minute) {
 
-                SimpleDateFormat sdf = new SimpleDateFormat("dd/mm/yyyy hh:mm:ss");
+                SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                 try {
                     Date startDate = sdf.parse(CurrentDate+" "+ currentTime);
                     Date endDate = sdf.parse(CurrentDate+" "+ hourOfDay+ ":"+ minute + ":" + msec);
@@ -1079,9 +1078,8 @@ public class NonReturnableDetailsActivity extends BaseActivity {
                                 if (itemDetailsReturnable.getAltUnit() != null)
                                 {
                                     txt_Alt_unit.setText("" +itemDetailsReturnable.getAltUnit());
-                                    // The alternate unit is shown beside both the Qty and the Alt
-                                    // Qty fields.
-                                    txt_qty_unit.setText("" +itemDetailsReturnable.getAltUnit());
+                                    // The unit is shown beside the Qty field.
+                                    txt_qty_unit.setText("" +itemDetailsReturnable.getUnit());
                                 }
 
                                 autoVehicle.requestFocus();

@@ -643,6 +643,7 @@ public class NonReturnableMainActivity extends BaseActivity implements RadioGrou
                                 getPartDeatilsModify = inputComponentAdapter.getallrecords();
                                 if (getPartDeatilsModify.size() > 0) {
 
+                                    flSumAltlQty = (float) 0.1;
                                     for (int i = 0; i < getPartDeatilsModify.size(); i++) {
 
                                         intChapterHeadingval = getPartDeatilsModify.get(i).getChHeading();
@@ -662,7 +663,7 @@ public class NonReturnableMainActivity extends BaseActivity implements RadioGrou
 
                                         // A zero quantity puts the item code in the quantity
                                         // warning list.
-                                        if (flQty == 0.1 || flQty == 0 || flQty == 0.0) {
+                                        if (flQty == 0.1f || flQty == 0 || flQty == 0.0) {
                                             float flAmmount = flQty;
                                             String lstrItemCodeQty = getPartDeatilsModify.get(i).getItemCode();
                                             flSumAmount = flSumAmount + flAmmount;
@@ -672,7 +673,7 @@ public class NonReturnableMainActivity extends BaseActivity implements RadioGrou
 
 
                                         // A zero rate puts the item code in the rate warning list.
-                                        if (flRate == 0.1 || flRate == 0 || flRate == 0.0) {
+                                        if (flRate == 0.1f || flRate == 0 || flRate == 0.0) {
                                             rateitemcode = rateitemcode + "" + (i + 1) + " ) ItemCode :-  " + getPartDeatilsModify.get(i).getItemCode() + "" + "," + "\n";
                                             arrylistRateItemCOde.add(getPartDeatilsModify.get(i).getItemCode());
                                         }
@@ -927,6 +928,7 @@ public class NonReturnableMainActivity extends BaseActivity implements RadioGrou
             @Override
             public void success(List<GetParty> getSupplerslist, Response response) {
                 getGetPartylist = getSupplerslist;
+                dialog.dismiss();
 
                 if (getGetPartylist != null && !getGetPartylist.isEmpty()) {
                     dialog.dismiss();
@@ -1347,6 +1349,7 @@ public class NonReturnableMainActivity extends BaseActivity implements RadioGrou
         apiService.JWAdviceEntry_Insert(lDeviceId, PartyId, "ADNR", sendAdviceNo, new Callback<AdviceNo>() {
             @Override
             public void success(AdviceNo advice, Response response) {
+                dialog.dismiss();
                 // A popup appears only for status 200 with a non-null advice number. Any other
                 // successful response shows nothing.
                 if (response.getStatus() == 200) {

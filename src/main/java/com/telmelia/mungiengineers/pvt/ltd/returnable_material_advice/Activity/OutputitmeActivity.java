@@ -226,9 +226,8 @@ public class OutputitmeActivity extends BaseActivity {
         EdtPartNo.setText(LstrPartNo);
         EdtPartDesc.setText(LstrPartDesc);
         Date Datee = new Date();
-        // hh is the 12-hour field with no AM/PM marker, so 14:05:09 shows as 02:05:09. currentTime
-        // is also the lower limit in TimePicker.
-        currentTime = new SimpleDateFormat("hh:mm:ss").format(Datee);
+        // currentTime is also the lower limit in TimePicker.
+        currentTime = new SimpleDateFormat("HH:mm:ss").format(Datee);
         txtDisplayTime.setText(currentTime);
 
         // Today's date is the lower limit checked in DatePicker.
@@ -795,7 +794,7 @@ public class OutputitmeActivity extends BaseActivity {
                 new TimePickerDialog.OnTimeSetListener() {
                     @Override
                     public void onTimeSet(TimePicker view, int hourOfDay,int minute) {
-                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/mm/yyyy hh:mm:ss");
+                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
 
                         try {
                             Date Date1 = simpleDateFormat.parse(CurrentDate+" "+ currentTime);
@@ -850,9 +849,8 @@ public class OutputitmeActivity extends BaseActivity {
                         }
                         if(getItemDetailsReturnablePaasing.getAltUnit() != null){
                             txt_Alt_unit.setText(""+getItemDetailsReturnablePaasing.getAltUnit());
-                            // The alternate unit is shown beside both the quantity and the
-                            // alternate quantity.
-                            txt_qty_unit.setText(""+getItemDetailsReturnablePaasing.getAltUnit());
+                            // The unit is shown beside the quantity.
+                            txt_qty_unit.setText(""+getItemDetailsReturnablePaasing.getUnit());
                         }
                         autoVehicle.requestFocus();
                     }}
@@ -1136,13 +1134,13 @@ public class OutputitmeActivity extends BaseActivity {
             @Override
             public void success(List<InputComponent> NInputComponents, Response response) {
                 inputComponents = NInputComponents;
+                dialog.dismiss();
                 if (inputComponents != null && !inputComponents.isEmpty()) {
                     if (inputComponents.size() > 0) {
                         NewCopyGetComponents();
                     } else {
                         Toast.makeText(getApplicationContext(), "No Record Found", Toast.LENGTH_SHORT).show();
                     }}
-                dialog.dismiss();
             }
             @Override
             public void failure(RetrofitError e) {

@@ -80,7 +80,7 @@ public class RewokingActivity extends BaseActivity implements RadioGroup.OnCheck
     double flSumOutputAltQty = 0, flSumScrapAltQty = 0, flSumAll = 0, flDifrence = 0;
     /**
      * Scratch values for the current row, plus float totals. flSumAltlQty and flSumAmount start at
-     * 0.1, not 0, and are only ever added to.
+     * 0.1, not 0; the scrap check starts flSumAltlQty again from 0.1 on each press.
      */
     float flQty = 0.1F, flRate = 0.1F, flTtlQty = 0.1F, flSumAltlQty = 0.1F, flSumAmount = 0.1F, flTtlAltQty = 0.1F;
     /**
@@ -483,6 +483,7 @@ public class RewokingActivity extends BaseActivity implements RadioGroup.OnCheck
 
                                 getPartDeatilsModify = inputComponentAdapter.getallrecords();
                                 if (getPartDeatilsModify.size() > 0) {
+                                    flSumAltlQty = 0.1F;
                                     for (int i = 0; i < getPartDeatilsModify.size(); i++) {
 
                                         lIntHeading = getPartDeatilsModify.get(i).getChHeading();
@@ -500,7 +501,7 @@ public class RewokingActivity extends BaseActivity implements RadioGroup.OnCheck
                                             arrylistChapterItemCOde.add(getPartDeatilsModify.get(i).getItemCode());
                                         }
 
-                                        if (flQty == 0.1 || flQty == 0 || flQty == 0.0) {
+                                        if (flQty == 0.1f || flQty == 0 || flQty == 0.0) {
                                             String lStrQtyItemCode = getPartDeatilsModify.get(i).getItemCode();
                                             flSumAmount = flSumAmount + flQty;
                                             lStrQty = lStrQty + (i + 1) + " ) ItemCode :-  " + lStrQtyItemCode + ",\n";
@@ -508,7 +509,7 @@ public class RewokingActivity extends BaseActivity implements RadioGroup.OnCheck
 
 
                                         }
-                                        if (flRate == 0.1 || flRate == 0 || flRate == 0.0) {
+                                        if (flRate == 0.1f || flRate == 0 || flRate == 0.0) {
 
                                             lStrRate = lStrRate + (i + 1) + " ) ItemCode :-  " + getPartDeatilsModify.get(i).getItemCode() + ",\n";
                                             arrylistRateItemCOde.add(getPartDeatilsModify.get(i).getItemCode());
@@ -1389,6 +1390,7 @@ public class RewokingActivity extends BaseActivity implements RadioGroup.OnCheck
         {
             @Override
             public void success(AdviceNo adviceNo, Response response) {
+                dialog.dismiss();
 
                 // The advice number popup appears only for HTTP 200 with a non-null advice number.
                 if(response.getStatus() == 200) {

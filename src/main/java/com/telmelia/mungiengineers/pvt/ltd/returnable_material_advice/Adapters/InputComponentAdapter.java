@@ -438,6 +438,7 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
      */
     public void Calculation(ViewHolder viewHolder) {
 
+        DblConversionRatio = components.get(viewHolder.getAdapterPosition()).getConvRatio().floatValue();
         lStrQty = viewHolder.txtQty.getText().toString().trim();
         lStrRate = viewHolder.txtRateReq.getText().toString().trim();
         if (lStrQty.equalsIgnoreCase("")) {
@@ -446,7 +447,6 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
             // Written without "%.2f", so an empty quantity shows "₹ 0.0". A non-empty quantity is
             // reformatted by RateCalculation below.
             viewHolder.txtAmount.setText("₹ " + DblSum);
-            // DblConversionRatio holds the value set by the most recent onBindViewHolder call.
             DblAltQtySum = DblConversionRatio * DblQty;
             String AltrQty = String.format("%.2f", DblAltQtySum);
             viewHolder.txtAltrQty.setText(AltrQty);

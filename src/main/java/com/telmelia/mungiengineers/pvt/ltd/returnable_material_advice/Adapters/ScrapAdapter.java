@@ -237,6 +237,7 @@ public class ScrapAdapter extends RecyclerView.Adapter<ScrapAdapter.ViewHolder> 
         if (rowPos == RecyclerView.NO_POSITION) {
             rowPos = Currnetpos;
         }
+        DblConversionRatio = checkLists.get(rowPos).getConvRatio().floatValue();
         lStrQty = holder.txtQty.getText().toString().trim();
         lStrRate= holder.txtRateReq.getText().toString().trim();
         if (lStrQty.equalsIgnoreCase("")){
