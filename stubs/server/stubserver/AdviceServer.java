@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -24,8 +25,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -47,7 +50,11 @@ public class AdviceServer {
 
         int qInt(String name) {
             String value = query.get(name);
-            return value == null || value.isEmpty() ? 0 : Integer.parseInt(value);
+            try {
+                return value == null || value.isEmpty() ? 0 : Integer.parseInt(value.trim());
+            } catch (NumberFormatException e) {
+                throw new Refusal(400, name + " must be a whole number.");
+            }
         }
     }
 
@@ -71,6 +78,8 @@ public class AdviceServer {
     /** Registration ids the menu has sent, in order. */
     public final java.util.List<String> registrationIds = new java.util.concurrent.CopyOnWriteArrayList<String>();
     private final Map<String, Route> routes = new HashMap<String, Route>();
+    /** Saved advices by number series (a doc type such as ADVR, or RMA), in order. */
+    private final Map<String, List<JsonObject>> advices = new HashMap<String, List<JsonObject>>();
     private HttpServer http;
 
     public AdviceServer(String dataFile) throws IOException {
@@ -126,9 +135,10 @@ public class AdviceServer {
             }
         } catch (Refusal refusal) {
             status = refusal.status;
-            JsonObject error = new JsonObject();
-            error.addProperty("Message", refusal.getMessage());
-            reply = error;
+            reply = Routes.message(refusal.getMessage());
+        } catch (RuntimeException e) {
+            status = 500;
+            reply = Routes.message("Stand-in server error: " + e);
         }
         byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
@@ -154,6 +164,28 @@ public class AdviceServer {
         return false;
     }
 
+    /**
+     * Keeps an advice in its number series and gives it the next number of that series, e.g.
+     * "ADVR/0001" then "ADVR/0002"; each series counts on its own.
+     */
+    synchronized String keep(String series, JsonObject advice) {
+        List<JsonObject> saved = advices.computeIfAbsent(series, s -> new ArrayList<JsonObject>());
+        String number = String.format("%s/%04d", series, saved.size() + 1);
+        advice.addProperty("AdviceNo", number);
+        saved.add(advice);
+        return number;
+    }
+
+    /**
+     * The advices saved in a series (ADVR, ADNR, FCI, FKI, FGI, or RMA for the returnable issue
+     * advice), oldest first. Each holds the call's query parameters as sent, "AdviceNo" and
+     * "Body", the posted JSON.
+     */
+    public synchronized List<JsonObject> advices(String series) {
+        List<JsonObject> saved = advices.get(series);
+        return saved == null ? new ArrayList<JsonObject>() : new ArrayList<JsonObject>(saved);
+    }
+
     /** Ends every session, as a server restart would. */
     public void dropSessions() {
         synchronized (sessions) {
@@ -175,7 +207,11 @@ public class AdviceServer {
             in.transferTo(body);
         }
         if (body.size() > 0) {
-            call.body = new JsonParser().parse(body.toString("UTF-8"));
+            try {
+                call.body = new JsonParser().parse(body.toString("UTF-8"));
+            } catch (JsonParseException e) {
+                throw new Refusal(400, "The request body is not JSON.");
+            }
         }
         return call;
     }
