@@ -895,6 +895,7 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
             @Override
             public void success(List<GetParty> getPartylist, Response response) {
                 getGetPartylist = getPartylist;
+                dialog.dismiss();
                 if (getPartylist != null) {
                     if (!getPartylist.isEmpty()) {
                         {
