@@ -1,0 +1,104 @@
+package com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Activity.ItemDeatilsActivity;
+import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Activity.ReturnableEntryActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReturnableEntryTest {
+
+    private ReturnableEntryActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        ServerSession.signIn();
+        activity = Robolectric.buildActivity(ReturnableEntryActivity.class,
+                new Intent().setClassName("com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice",
+                        ReturnableEntryActivity.class.getName())).setup().get();
+        AutoCompleteTextView process = (AutoCompleteTextView) activity.findViewById(R.id.auto_Process);
+        ServerSession.waitFor(() -> process.getAdapter() != null);
+    }
+
+    @Test
+    public void twoItemsPickedThroughTheirFormsAreSavedAsOneAdvice() {
+        EntryScreens.search(activity, R.id.autoParty, "ganesh");
+        EntryScreens.pick(activity, R.id.autoParty, 0);
+        EntryScreens.tap(activity, R.id.auto_Vehicle);
+        EntryScreens.pick(activity, R.id.auto_Vehicle, 1);
+        EntryScreens.tap(activity, R.id.auto_Process);
+        EntryScreens.pick(activity, R.id.auto_Process, 1);
+        ((EditText) activity.findViewById(R.id.Edt_Reasons)).setText("Zinc plating");
+
+        ItemDeatilsActivity form = EntryScreens.openItem(activity, "bar", 2);
+        EntryScreens.fill(form, "40", "Bundle of 4");
+        assertEquals("10.40", ((EditText) form.findViewById(R.id.Edt_AltQty)).getText().toString());
+        String requiredOn = ((TextView) form.findViewById(R.id.txt_Display_Date)).getText().toString();
+        EntryScreens.add(activity, form);
+        activity.findViewById(R.id.btn_Add).performClick();
+
+        form = EntryScreens.openItem(activity, "casting", 2);
+        EntryScreens.fill(form, "6", "");
+        EntryScreens.add(activity, form);
+        activity.findViewById(R.id.btn_Add).performClick();
+
+        RecyclerView rows = (RecyclerView) activity.findViewById(R.id.rv);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("EN8 Bright Bar 25 mm Dia", EntryScreens.rowText(rows, 0, R.id.lbl_txt_Header_part));
+        assertEquals("40.0", EntryScreens.rowText(rows, 0, R.id.txt_Qty));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_Submit).getVisibility());
+
+        String expected = "RMA/" + String.format("%04d", ServerSession.server.advices("RMA").size() + 1);
+        activity.findViewById(R.id.btn_Submit).performClick();
+        assertEquals("Your Advice No := " + expected, EntryScreens.popupMessage());
+
+        JsonObject advice = EntryScreens.saved("RMA", expected);
+        JsonObject body = advice.getAsJsonObject("Body");
+        assertEquals(101, body.get("PartyId").getAsInt());
+        assertEquals("MH 14 CX 0876", body.get("VehicleNo").getAsString());
+        assertEquals("Plating", body.get("Processes").getAsString());
+        assertEquals("Zinc plating", body.get("Reason").getAsString());
+        JsonArray items = body.getAsJsonArray("Items");
+        assertEquals(2, items.size());
+        JsonObject bar = items.get(0).getAsJsonObject();
+        assertEquals(1001, bar.get("ItemId").getAsInt());
+        assertEquals(40, bar.get("Qty").getAsDouble(), 0.001);
+        assertEquals(10.4, bar.get("AltQty").getAsDouble(), 0.001);
+        assertEquals(78, bar.get("Rate").getAsDouble(), 0.001);
+        assertEquals("KGS", bar.get("Unit").getAsString());
+        assertEquals("Bundle of 4", bar.get("Remarks").getAsString());
+        String[] dayMonthYear = requiredOn.split("/");
+        assertEquals(dayMonthYear[1] + "-" + dayMonthYear[0] + "-" + dayMonthYear[2], bar.get("RequiredOnDate").getAsString());
+        JsonObject casting = items.get(1).getAsJsonObject();
+        assertEquals(1004, casting.get("ItemId").getAsInt());
+        assertEquals(6, casting.get("Qty").getAsDouble(), 0.001);
+        assertEquals(75, casting.get("AltQty").getAsDouble(), 0.001);
+        assertEquals("NOS", casting.get("Unit").getAsString());
+    }
+
+    @Test
+    public void theItemFormRefusesAnEmptyQuantity() {
+        ItemDeatilsActivity form = EntryScreens.openItem(activity, "plate", 2);
+        EntryScreens.fill(form, "", "");
+        form.findViewById(R.id.btn_Add).performClick();
+        assertNotNull(((EditText) form.findViewById(R.id.Edt_Qty)).getError());
+        assertFalse(form.isFinishing());
+    }
+}
