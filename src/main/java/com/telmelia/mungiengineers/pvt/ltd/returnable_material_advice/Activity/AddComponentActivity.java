@@ -2056,7 +2056,7 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
      * handler.
      */
     public void ErrorMessgaesMthd() {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(AddComponentActivity.this);
+        android.support.v7.app.AlertDialog.Builder builder1 = new android.support.v7.app.AlertDialog.Builder(AddComponentActivity.this);
         builder1.setTitle("Please try again !");
         builder1.setMessage(lStrErrorStatus);
         builder1.setIcon(R.drawable.ic_highlight_off_red_700_36dp);
@@ -2083,7 +2083,7 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
 
 
     public void SucessMessgaesMthd() {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(AddComponentActivity.this);
+        android.support.v7.app.AlertDialog.Builder builder1 = new android.support.v7.app.AlertDialog.Builder(AddComponentActivity.this);
         builder1.setTitle("SucessFully Submited !");
         builder1.setMessage("Your Advice No := "+lStrErrorStatus);
         builder1.setIcon(R.drawable.ic_verified_user_green_700_36dp);
@@ -2108,7 +2108,7 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
      * Shown when Submit finds no rows to send.
      */
     public void RecordEmpty() {
-        new AlertDialog.Builder(AddComponentActivity.this)
+        new android.support.v7.app.AlertDialog.Builder(AddComponentActivity.this)
                 .setTitle("Sorry")
                 .setMessage("Empty Records Not Allowed . Please Add Atleast One Record:- ")
                 .setPositiveButton("OK", new DialogInterface.OnClickListener()        {

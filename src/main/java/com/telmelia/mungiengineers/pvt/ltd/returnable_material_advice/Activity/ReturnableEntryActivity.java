@@ -1634,7 +1634,7 @@ public class ReturnableEntryActivity extends BaseActivity {
     public void ErrorMessgaesMthd() {
 
 
-        AlertDialog.Builder updateAlert = new AlertDialog.Builder(ReturnableEntryActivity.this);
+        android.support.v7.app.AlertDialog.Builder updateAlert = new android.support.v7.app.AlertDialog.Builder(ReturnableEntryActivity.this);
         updateAlert.setTitle("Please try again !");
         updateAlert.setMessage(lStrErrorStatus);
         updateAlert.setIcon(R.drawable.ic_highlight_off_red_700_36dp);
@@ -1663,7 +1663,7 @@ public class ReturnableEntryActivity extends BaseActivity {
     public void SucessMessgaesMthd() {
 
 
-        AlertDialog.Builder updateAlert = new AlertDialog.Builder(ReturnableEntryActivity.this);
+        android.support.v7.app.AlertDialog.Builder updateAlert = new android.support.v7.app.AlertDialog.Builder(ReturnableEntryActivity.this);
         updateAlert.setTitle("SucessFully Submited !");
         updateAlert.setMessage("Your Advice No := " + lStrErrorStatus);
         updateAlert.setIcon(R.drawable.ic_verified_user_green_700_36dp);
@@ -1690,7 +1690,7 @@ public class ReturnableEntryActivity extends BaseActivity {
      * Shown when submit finds no rows to send.
      */
     public void RecordEmpty() {
-        new AlertDialog.Builder(this)
+        new android.support.v7.app.AlertDialog.Builder(this)
                 .setTitle("Sorry")
                 .setMessage("Empty Records Not Allowed . Please Add Atleast One Record:- ")
                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
