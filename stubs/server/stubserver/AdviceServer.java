@@ -186,13 +186,6 @@ public class AdviceServer {
         return saved == null ? new ArrayList<JsonObject>() : new ArrayList<JsonObject>(saved);
     }
 
-    /** Ends every session, as a server restart would. */
-    public void dropSessions() {
-        synchronized (sessions) {
-            sessions.clear();
-        }
-    }
-
     private Call read(HttpExchange exchange) throws IOException {
         Call call = new Call();
         String raw = exchange.getRequestURI().getRawQuery();
