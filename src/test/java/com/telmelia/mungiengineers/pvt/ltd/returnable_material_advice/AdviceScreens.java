@@ -6,115 +6,279 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Activity.ItemDeatilsActivity;
 import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Activity.MenuActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * What the issue advice tests share: opening a screen from the menu, the search drawables and
- * dropdown picks of the main screens (one layout) and of the input item screens (one layout), and
- * the success popup.
+ * A user's steps on the advice screens, shared by the screen tests: opening a screen from the
+ * menu, searching and picking in the dropdown fields, the party and item type of a main screen,
+ * item rows on an item screen, the item details form of the item-by-item screens, the popups,
+ * and what the server kept.
  */
 public class AdviceScreens {
 
     /** Taps a menu tile and builds the screen it starts. */
     public static <T extends Activity> T openFromMenu(int tile, Class<T> screen) {
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
-        menu.findViewById(tile).performClick();
+        click(menu.findViewById(tile));
         Intent started = shadowOf(menu).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(screen, started).setup().get();
     }
 
-    /**
-     * On a main screen with party and explode type picked: Add starts the input item screen for
-     * request 3 with the party's id and the explode type; builds that screen.
-     */
-    public static <T extends Activity> T openDetails(Activity main, Class<T> details, int partyId, String explodeType) {
-        main.findViewById(R.id.btn_Add).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(details.getName(), started.intent.getComponent().getClassName());
-        assertEquals(3, started.requestCode);
-        assertEquals(partyId, started.intent.getIntExtra("pIntSupplierItemId", 0));
-        assertEquals(explodeType, started.intent.getStringExtra("ExplodeType"));
-        return Robolectric.buildActivity(details, started.intent).setup().get();
+    /** Taps a view the user can see and use. */
+    public static void click(View view) {
+        assertTrue(view.isShown() && view.isEnabled());
+        view.performClick();
     }
 
-    /** Types the text and taps the field's right-hand search drawable. */
-    public static void search(AutoCompleteTextView field, String text) {
-        field.setText(text);
-        assertTrue("the field is not laid out", field.getWidth() > 0);
-        long now = SystemClock.uptimeMillis();
-        MotionEvent up = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, field.getWidth() - 1, field.getHeight() / 2f, 0);
-        field.dispatchTouchEvent(up);
-        up.recycle();
-    }
-
-    /** Waits for the field's suggestions, then picks the one at the position from its dropdown. */
-    public static void pick(final AutoCompleteTextView field, int position) {
-        ServerSession.waitFor(() -> field.getAdapter() != null && field.getAdapter().getCount() > position);
-        field.showDropDown();
-        shadowOf(Looper.getMainLooper()).idle();
-        field.setListSelection(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(position, field.getListSelection());
-        field.performCompletion();
-    }
-
-    /**
-     * On a main screen: finds the party by the search text, picks the first one found and waits
-     * for the explode type preselected for it, which it returns.
-     */
-    public static String pickParty(Activity main, String search) {
-        AutoCompleteTextView party = (AutoCompleteTextView) main.findViewById(R.id.autoParty);
-        final AutoCompleteTextView explodeType = (AutoCompleteTextView) main.findViewById(R.id.auto_ExploreType);
-        search(party, search);
-        pick(party, 0);
-        ServerSession.waitFor(() -> explodeType.getText().length() > 0);
-        return explodeType.getText().toString();
-    }
-
-    /** On an input item screen: finds the item, picks the first found and waits for its rate. */
-    public static void pickItem(Activity details, String search) {
-        AutoCompleteTextView item = (AutoCompleteTextView) details.findViewById(R.id.auto_Item_Code);
-        final EditText rate = (EditText) details.findViewById(R.id.Edt_Rate);
-        search(item, search);
-        pick(item, 0);
-        ServerSession.waitFor(() -> rate.getText().length() > 0);
-    }
-
-    /** On an input item screen: waits for vehicles and processes, then picks the first of each. */
-    public static void pickVehicleAndProcess(Activity details) {
-        final AutoCompleteTextView vehicle = (AutoCompleteTextView) details.findViewById(R.id.auto_Vehicle);
-        final AutoCompleteTextView process = (AutoCompleteTextView) details.findViewById(R.id.auto_Process);
-        ServerSession.waitFor(() -> process.getAdapter() != null);
-        pick(vehicle, 0);
-        pick(process, 0);
-    }
-
+    /** Types the text into the field. */
     public static void type(Activity screen, int field, String text) {
         ((TextView) screen.findViewById(field)).setText(text);
     }
 
-    /** The advice number the success popup shows, once it is up. */
-    public static String shownAdviceNo() {
+    /** Types the text into the field and taps its right-hand search icon. */
+    public static void search(Activity screen, int field, String text) {
+        AutoCompleteTextView auto = (AutoCompleteTextView) screen.findViewById(field);
+        auto.setText(text);
+        assertTrue("the field is not laid out", auto.getWidth() > 0);
+        touch(auto, MotionEvent.ACTION_UP, auto.getWidth() - 1);
+    }
+
+    /** Taps a field whose suggestions are already loaded: its whole list drops down. */
+    public static void tapToOpenList(Activity screen, int field) {
+        // Kept beside search: vehicle and process lists load at start and open on a tap, not a search.
+        AutoCompleteTextView auto = (AutoCompleteTextView) screen.findViewById(field);
+        touch(auto, MotionEvent.ACTION_DOWN, auto.getWidth() / 2f);
+        touch(auto, MotionEvent.ACTION_UP, auto.getWidth() / 2f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(auto.isPopupShowing());
+    }
+
+    private static void touch(View view, int action, float x) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, view.getHeight() / 2f, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /**
+     * Waits for the field's suggestions, then picks the one at the position from its dropdown,
+     * which the screen (after a search) or a tap has dropped down.
+     */
+    public static void pick(Activity screen, int field, int position) {
+        // Through the dropdown, not by calling the listener: vehicle listeners read the row from the list they get.
+        final AutoCompleteTextView auto = (AutoCompleteTextView) screen.findViewById(field);
+        ServerSession.waitFor(() -> auto.getAdapter() != null && auto.getAdapter().getCount() > position && !progressShowing());
+        assertTrue("the suggestions are not dropped down", auto.isPopupShowing());
+        auto.setListSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(position, auto.getListSelection());
+        auto.performCompletion();
+    }
+
+    /** Whether a request's progress dialog is still up. */
+    public static boolean progressShowing() {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest instanceof ProgressDialog && latest.isShowing();
+    }
+
+    /**
+     * On a main screen: searches the party, picks the first one found and waits for the explode
+     * type preselected for it, which it returns.
+     */
+    public static String chooseParty(Activity main, String search) {
+        final AutoCompleteTextView explodeType = (AutoCompleteTextView) main.findViewById(R.id.auto_ExploreType);
+        search(main, R.id.autoParty, search);
+        pick(main, R.id.autoParty, 0);
+        ServerSession.waitFor(() -> explodeType.getText().length() > 0 && !progressShowing());
+        return explodeType.getText().toString();
+    }
+
+    /** Chooses "Output Item" or "Input Item" in the screen's item type spinner. */
+    public static void chooseItemType(Activity screen, String itemType) {
+        Spinner type = (Spinner) screen.findViewById(R.id.Spn_InputOutput);
+        for (int i = 0; i < type.getCount(); i++) {
+            if (itemType.equals(type.getItemAtPosition(i))) {
+                type.setSelection(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * On a main screen with the party chosen: Add starts the item screen for the request code
+     * with the party's id and explode type; builds that screen.
+     */
+    public static <T extends Activity> T openItemScreen(Activity main, Class<T> screen, int requestCode, int partyId, String explodeType) {
+        click(main.findViewById(R.id.btn_Add));
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), started.intent.getComponent().getClassName());
+        assertEquals(requestCode, started.requestCode);
+        assertEquals(partyId, started.intent.getIntExtra("pIntSupplierItemId", 0));
+        assertEquals(explodeType, started.intent.getStringExtra("ExplodeType"));
+        return Robolectric.buildActivity(screen, started.intent).setup().get();
+    }
+
+    /** On an item screen: waits for vehicles and processes, then picks the first of each. */
+    public static void pickVehicleAndProcess(Activity itemScreen) {
+        final AutoCompleteTextView process = (AutoCompleteTextView) itemScreen.findViewById(R.id.auto_Process);
+        ServerSession.waitFor(() -> process.getAdapter() != null && !progressShowing());
+        tapToOpenList(itemScreen, R.id.auto_Vehicle);
+        pick(itemScreen, R.id.auto_Vehicle, 0);
+        tapToOpenList(itemScreen, R.id.auto_Process);
+        pick(itemScreen, R.id.auto_Process, 0);
+    }
+
+    /** On an item screen: searches the item, picks the one at the position and waits for its rate. */
+    public static void pickItem(Activity itemScreen, String search, int position) {
+        final EditText rate = (EditText) itemScreen.findViewById(R.id.Edt_Rate);
+        search(itemScreen, R.id.auto_Item_Code, search);
+        pick(itemScreen, R.id.auto_Item_Code, position);
+        ServerSession.waitFor(() -> rate.getText().length() > 0 && !progressShowing());
+    }
+
+    /**
+     * On an item screen: picks the found item at the position, on the first row also the first
+     * vehicle and process, types the quantity and, when given, the reason, and adds the row.
+     * After the first row the screen keeps vehicle, process and reason locked.
+     */
+    public static void addItemRow(Activity itemScreen, String search, int position, String qty, String reason) {
+        final AutoCompleteTextView process = (AutoCompleteTextView) itemScreen.findViewById(R.id.auto_Process);
+        ServerSession.waitFor(() -> process.getAdapter() != null && !progressShowing());
+        pickItem(itemScreen, search, position);
+        if (process.isEnabled()) {
+            pickVehicleAndProcess(itemScreen);
+        }
+        type(itemScreen, R.id.Edt_Qty, qty);
+        if (reason != null && itemScreen.findViewById(R.id.Edt_Reasons).isEnabled()) {
+            type(itemScreen, R.id.Edt_Reasons, reason);
+        }
+        click(itemScreen.findViewById(R.id.btn_Submit));
+    }
+
+    /** On an output item screen: Components fetches the rows' components and hands them back. */
+    public static void fetchComponents(Activity main, Activity outputs) {
+        click(outputs.findViewById(R.id.btn_Components));
+        ServerSession.waitFor(outputs::isFinishing);
+        returnResult(main, outputs);
+    }
+
+    /** Hands a finished screen's result back, written to a parcel and read back as the system does. */
+    private static void returnResult(Activity screen, Activity finished) {
+        Parcel parcel = Parcel.obtain();
+        shadowOf(finished).getResultIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        shadowOf(screen).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), delivered);
+    }
+
+    /**
+     * On an item-by-item screen: searches an item, picks the first row and opens the details
+     * form it launches for the request code.
+     */
+    public static ItemDeatilsActivity openItemDetails(Activity screen, String search, int requestCode) {
+        // Kept beside addItemRow: the item-by-item screens take each item's details in a form of its own.
+        search(screen, R.id.auto_Item_Code, search);
+        pick(screen, R.id.auto_Item_Code, 0);
+        ShadowActivity.IntentForResult launch = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(ItemDeatilsActivity.class.getName(), launch.intent.getComponent().getClassName());
+        assertEquals(requestCode, launch.requestCode);
+        ItemDeatilsActivity form = Robolectric.buildActivity(ItemDeatilsActivity.class, launch.intent).setup().get();
+        TextView unit = (TextView) form.findViewById(R.id.txt_qty_unit);
+        ServerSession.waitFor(() -> unit.getText().length() > 0);
+        return form;
+    }
+
+    /** Types the quantity and remark into the details form; date, time and rate keep what it shows. */
+    public static void fillItemDetails(ItemDeatilsActivity form, String qty, String remark) {
+        type(form, R.id.Edt_Qty, qty);
+        type(form, R.id.Edt_Remarks, remark);
+    }
+
+    /** Presses the details form's Add and hands its result back to the screen. */
+    public static void addItemDetails(Activity screen, ItemDeatilsActivity form) {
+        click(form.findViewById(R.id.btn_Add));
+        assertTrue(form.isFinishing());
+        returnResult(screen, form);
+    }
+
+    /** The shown row at the position, laid out. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text a view of a shown row holds. */
+    public static String rowText(RecyclerView list, int position, int view) {
+        return ((TextView) row(list, position).findViewById(view)).getText().toString();
+    }
+
+    /** The texts the latest dialog shows, trimmed. */
+    public static List<String> latestDialogTexts() {
+        List<String> texts = new ArrayList<String>();
+        collectTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString().trim());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Waits for the advice number popup and returns the number it shows. */
+    public static String adviceNumberShown() {
         ServerSession.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.txt_message) != null);
         Dialog popup = ShadowDialog.getLatestDialog();
         assertEquals("Advice No", ((TextView) popup.findViewById(R.id.txt_success)).getText().toString());
         return ((TextView) popup.findViewById(R.id.txt_message)).getText().toString();
+    }
+
+    /** Confirms the advice number popup; the screen finishes and opens the given one. */
+    public static void confirmAdviceNumber(Activity screen, Class<? extends Activity> next) {
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk));
+        assertTrue(screen.isFinishing());
+        assertEquals(next.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Waits for the AlertDialog that follows an item-by-item screen's Submit and gives its message. */
+    public static String popupMessage() {
+        ServerSession.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** The number the server will give the next advice of the series. */
@@ -124,7 +288,7 @@ public class AdviceScreens {
 
     /** The advice the server kept last in the series. */
     public static JsonObject lastAdvice(String series) {
-        java.util.List<JsonObject> advices = ServerSession.server.advices(series);
+        List<JsonObject> advices = ServerSession.server.advices(series);
         return advices.get(advices.size() - 1);
     }
 }

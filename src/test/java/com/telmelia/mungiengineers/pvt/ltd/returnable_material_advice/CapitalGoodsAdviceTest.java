@@ -1,39 +1,27 @@
 package com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice;
 
+import static com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.AdviceScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
-import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Activity.CapitalInputScreenActivity;
 import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Activity.CapitalMainActivity;
-import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Activity.MenuActivity;
 import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Activity.OutputitmeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayDeque;
-import java.util.List;
 
 import cn.refactor.lib.colordialog.PromptDialog;
 
@@ -45,41 +33,18 @@ public class CapitalGoodsAdviceTest {
     @Before
     public void openTheCapitalGoodsScreenFromTheMenu() throws Exception {
         ServerSession.signIn();
-        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
-        menu.findViewById(R.id.lyt_Capitla).performClick();
-        main = Robolectric.buildActivity(CapitalMainActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        main = openFromMenu(R.id.lyt_Capitla, CapitalMainActivity.class);
     }
 
-    /** Chooses the party and the item type, presses Add and checks what it opens. */
-    private ShadowActivity.IntentForResult add(int itemType, Class<?> screen, int requestCode) {
-        JobWorkSteps.chooseParty(main, "ganesh");
-        ((Spinner) main.findViewById(R.id.Spn_InputOutput)).setSelection(itemType);
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.btn_Add).performClick();
-        ShadowActivity.IntentForResult launch = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(screen.getName(), launch.intent.getComponent().getClassName());
-        assertEquals(requestCode, launch.requestCode);
-        assertEquals(101, launch.intent.getIntExtra("pIntSupplierItemId", 0));
-        return launch;
-    }
-
-    /** The result as the system hands it over: written to a parcel and read back. */
-    private static Intent delivered(Intent result) {
-        Parcel parcel = Parcel.obtain();
-        result.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        return copy;
+    /** Chooses party 101 and the item type, presses Add and builds the item screen it opens. */
+    private <T extends Activity> T add(String itemType, Class<T> screen, int requestCode) {
+        chooseParty(main, "ganesh");
+        chooseItemType(main, itemType);
+        return openItemScreen(main, screen, requestCode, 101, "Explode As Per BOM");
     }
 
     private int rows(int list) {
         return ((RecyclerView) main.findViewById(list)).getAdapter().getItemCount();
-    }
-
-    private static JsonObject lastSaved() {
-        List<JsonObject> saved = ServerSession.server.advices("FGI");
-        return saved.get(saved.size() - 1);
     }
 
     /**
@@ -87,14 +52,11 @@ public class CapitalGoodsAdviceTest {
      * screen, fetches their components there and hands the result back to the main screen.
      */
     private void addOutputItemsWithComponents(String... searches) {
-        ShadowActivity.IntentForResult launch = add(0, OutputitmeActivity.class, 2);
-        OutputitmeActivity outputs = Robolectric.buildActivity(OutputitmeActivity.class, launch.intent).setup().get();
+        OutputitmeActivity outputs = add("Output Item", OutputitmeActivity.class, 2);
         for (int i = 0; i < searches.length; i++) {
-            JobWorkSteps.addItemRow(outputs, searches[i], 0, i == 0 ? "4" : "2", "Job work");
+            addItemRow(outputs, searches[i], 0, i == 0 ? "4" : "2", "Job work");
         }
-        outputs.findViewById(R.id.btn_Components).performClick();
-        ServerSession.waitFor(outputs::isFinishing);
-        shadowOf(main).receiveResult(launch.intent, shadowOf(outputs).getResultCode(), delivered(shadowOf(outputs).getResultIntent()));
+        fetchComponents(main, outputs);
     }
 
     @Test
@@ -103,48 +65,46 @@ public class CapitalGoodsAdviceTest {
         assertEquals(2, rows(R.id.rv2));
         assertEquals(3, rows(R.id.rv));
         main.findViewById(R.id.btn_Scrap).performClick();
-        ServerSession.waitFor(() -> main.findViewById(R.id.btn_Save).getVisibility() == View.VISIBLE && !JobWorkSteps.progressShowing());
+        ServerSession.waitFor(() -> main.findViewById(R.id.btn_Save).getVisibility() == View.VISIBLE && !progressShowing());
         assertEquals(2, rows(R.id.rv3));
 
-        String expected = JobWorkSteps.nextNumber("FGI");
+        String expected = nextNumber("FGI");
         main.findViewById(R.id.btn_Save).performClick();
-        assertEquals(expected, JobWorkSteps.adviceNumberShown());
-        JsonObject advice = lastSaved();
+        assertEquals(expected, adviceNumberShown());
+        JsonObject advice = lastAdvice("FGI");
         assertEquals("FGI", advice.get("pStrDocType").getAsString());
         assertEquals("101", advice.get("pIntSupplierId").getAsString());
         JsonObject body = advice.getAsJsonObject("Body");
         assertEquals(3, body.getAsJsonArray("pLstAdviceVM").size());
         assertEquals(2, body.getAsJsonArray("pLstScrap").size());
         assertEquals("FG-SHF-101", body.getAsJsonArray("pLstAdvKit").get(0).getAsJsonObject().get("ItemCode").getAsString());
-        JobWorkSteps.confirmAdviceNumber(main, CapitalMainActivity.class);
+        confirmAdviceNumber(main, CapitalMainActivity.class);
     }
 
     @Test
     public void capitalGoodsInputItemsAreSavedAsAnFgiAdvice() {
-        ShadowActivity.IntentForResult launch = add(1, CapitalInputScreenActivity.class, 3);
-        CapitalInputScreenActivity inputs = Robolectric.buildActivity(CapitalInputScreenActivity.class, launch.intent).setup().get();
-        JobWorkSteps.addItemRow(inputs, "die", 0, "1", "Tool trial");
-        JobWorkSteps.addItemRow(inputs, "fixture", 0, "1", "Tool trial");
-        String expected = JobWorkSteps.nextNumber("FGI");
+        CapitalInputScreenActivity inputs = add("Input Item", CapitalInputScreenActivity.class, 3);
+        addItemRow(inputs, "die", 0, "1", "Tool trial");
+        addItemRow(inputs, "fixture", 0, "1", "Tool trial");
+        String expected = nextNumber("FGI");
         inputs.findViewById(R.id.btn_Components).performClick();
 
-        assertEquals(expected, JobWorkSteps.adviceNumberShown());
-        JsonObject advice = lastSaved();
+        assertEquals(expected, adviceNumberShown());
+        JsonObject advice = lastAdvice("FGI");
         assertEquals("FGI", advice.get("pStrDocType").getAsString());
         assertEquals("101", advice.get("pIntSupplierId").getAsString());
         assertEquals(2, advice.getAsJsonObject("Body").getAsJsonArray("pLstAdviceVM").size());
-        JobWorkSteps.confirmAdviceNumber(inputs, CapitalMainActivity.class);
+        confirmAdviceNumber(inputs, CapitalMainActivity.class);
     }
 
     @Test
     public void aPartySearchThatFindsNothingLeavesTheScreenUsable() {
         AutoCompleteTextView party = (AutoCompleteTextView) main.findViewById(R.id.autoParty);
-        party.setText("nobody");
-        JobWorkSteps.tapSearchIcon(party);
-        ServerSession.waitFor(() -> !JobWorkSteps.progressShowing());
+        search(main, R.id.autoParty, "nobody");
+        ServerSession.waitFor(() -> !progressShowing());
         assertFalse(party.getAdapter() != null && party.getAdapter().getCount() > 0);
 
-        JobWorkSteps.chooseParty(main, "ganesh");
+        chooseParty(main, "ganesh");
         assertEquals("Shree Ganesh Engineering Works", party.getText().toString());
         assertTrue(main.findViewById(R.id.btn_Add).isEnabled());
     }
@@ -152,36 +112,16 @@ public class CapitalGoodsAdviceTest {
     @Test
     public void aComponentWithItsQuantityClearedIsRefusedBeforeScrap() {
         addOutputItemsWithComponents("shaft");
-        RecyclerView components = (RecyclerView) main.findViewById(R.id.rv);
-        components.measure(0, 0);
-        components.layout(0, 0, 1000, 2000);
-        View row = components.findViewHolderForAdapterPosition(0).itemView;
-        row.findViewById(R.id.txt_Qty_old).performClick();
-        ((EditText) row.findViewById(R.id.txt_Qty)).setText("");
+        View component = row((RecyclerView) main.findViewById(R.id.rv), 0);
+        component.findViewById(R.id.txt_Qty_old).performClick();
+        ((EditText) component.findViewById(R.id.txt_Qty)).setText("");
 
         main.findViewById(R.id.btn_Scrap).performClick();
         Dialog warning = ShadowDialog.getLatestDialog();
         assertTrue(warning instanceof PromptDialog && warning.isShowing());
-        assertTrue(textsOf(warning).contains("Quantity Should Be Greater Than Zero(0) 1 ) ItemCode :-  RM-BB-25"));
+        assertTrue(latestDialogTexts().contains("Quantity Should Be Greater Than Zero(0)"));
+        assertTrue(latestDialogTexts().contains("1 ) ItemCode :-  RM-BB-25,"));
         assertEquals(View.GONE, main.findViewById(R.id.btn_Save).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.btn_Scrap).getVisibility());
-    }
-
-    /** The texts a dialog shows, joined in order. */
-    private static String textsOf(Dialog dialog) {
-        StringBuilder texts = new StringBuilder();
-        ArrayDeque<View> views = new ArrayDeque<View>();
-        views.add(dialog.getWindow().getDecorView());
-        while (!views.isEmpty()) {
-            View view = views.poll();
-            if (view instanceof TextView && !(view instanceof Button)) {
-                texts.append(((TextView) view).getText());
-            } else if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    views.add(((ViewGroup) view).getChildAt(i));
-                }
-            }
-        }
-        return texts.toString();
     }
 }

@@ -1,15 +1,14 @@
 package com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice;
 
+import static com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.AdviceScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
-import android.widget.Spinner;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -38,42 +37,39 @@ public class ComponentEntryTest {
         ServerSession.waitFor(() -> process.getAdapter() != null);
     }
 
-    private void chooseItemKind(int position) {
-        ((Spinner) activity.findViewById(R.id.Spn_InputOutput)).setSelection(position);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void anOutputAndAnInputItemAreSavedAsOneAdvice() {
-        EntryScreens.search(activity, R.id.autoParty, "deccan");
-        EntryScreens.pick(activity, R.id.autoParty, 0);
-        EntryScreens.tap(activity, R.id.auto_Vehicle);
-        EntryScreens.pick(activity, R.id.auto_Vehicle, 2);
-        EntryScreens.tap(activity, R.id.auto_Process);
-        EntryScreens.pick(activity, R.id.auto_Process, 2);
+        search(activity, R.id.autoParty, "deccan");
+        pick(activity, R.id.autoParty, 0);
+        tapToOpenList(activity, R.id.auto_Vehicle);
+        pick(activity, R.id.auto_Vehicle, 2);
+        tapToOpenList(activity, R.id.auto_Process);
+        pick(activity, R.id.auto_Process, 2);
 
-        ItemDeatilsActivity form = EntryScreens.openItem(activity, "FG-GBH", 2);
-        EntryScreens.fill(form, "5", "");
-        EntryScreens.add(activity, form);
+        ItemDeatilsActivity form = openItemDetails(activity, "FG-GBH", 2);
+        fillItemDetails(form, "5", "");
+        addItemDetails(activity, form);
         activity.findViewById(R.id.btn_Add).performClick();
         RecyclerView outputs = (RecyclerView) activity.findViewById(R.id.rv);
-        assertEquals("Gear Box Housing (Machined)", EntryScreens.rowText(outputs, 0, R.id.lbl_txt_Header_part));
+        assertEquals("Gear Box Housing (Machined)", rowText(outputs, 0, R.id.lbl_txt_Header_part));
 
-        chooseItemKind(1);
+        chooseItemType(activity, "Input Item");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_inputAdd).getVisibility());
-        form = EntryScreens.openItem(activity, "casting", 3);
-        EntryScreens.fill(form, "5", "Raw castings");
-        EntryScreens.add(activity, form);
+        form = openItemDetails(activity, "casting", 3);
+        fillItemDetails(form, "5", "Raw castings");
+        addItemDetails(activity, form);
         activity.findViewById(R.id.btn_inputAdd).performClick();
         RecyclerView inputs = (RecyclerView) activity.findViewById(R.id.rv2);
         assertEquals(View.VISIBLE, inputs.getVisibility());
-        assertEquals("62.5", EntryScreens.rowText(inputs, 1, R.id.txt_Altr_Qty));
+        assertEquals("62.5", rowText(inputs, 1, R.id.txt_Altr_Qty));
 
-        String expected = "RMA/" + String.format("%04d", ServerSession.server.advices("RMA").size() + 1);
+        String expected = nextNumber("RMA");
         activity.findViewById(R.id.btn_Submit).performClick();
-        assertEquals("Your Advice No := " + expected, EntryScreens.popupMessage());
+        assertEquals("Your Advice No := " + expected, popupMessage());
 
-        JsonObject body = EntryScreens.saved("RMA", expected).getAsJsonObject("Body");
+        JsonObject advice = lastAdvice("RMA");
+        assertEquals(expected, advice.get("AdviceNo").getAsString());
+        JsonObject body = advice.getAsJsonObject("Body");
         assertEquals(103, body.get("PartyId").getAsInt());
         assertEquals("MH 20 DE 3310", body.get("VehicleNo").getAsString());
         assertEquals("Heat Treatment", body.get("Processes").getAsString());
@@ -90,17 +86,17 @@ public class ComponentEntryTest {
 
     @Test
     public void anItemAlreadyAddedIsRefusedWithoutOpeningItsForm() {
-        EntryScreens.search(activity, R.id.autoParty, "deccan");
-        EntryScreens.pick(activity, R.id.autoParty, 0);
-        EntryScreens.tap(activity, R.id.auto_Vehicle);
-        EntryScreens.pick(activity, R.id.auto_Vehicle, 0);
-        ItemDeatilsActivity form = EntryScreens.openItem(activity, "FG-GBH", 2);
-        EntryScreens.fill(form, "2", "");
-        EntryScreens.add(activity, form);
+        search(activity, R.id.autoParty, "deccan");
+        pick(activity, R.id.autoParty, 0);
+        tapToOpenList(activity, R.id.auto_Vehicle);
+        pick(activity, R.id.auto_Vehicle, 0);
+        ItemDeatilsActivity form = openItemDetails(activity, "FG-GBH", 2);
+        fillItemDetails(form, "2", "");
+        addItemDetails(activity, form);
         activity.findViewById(R.id.btn_Add).performClick();
 
-        EntryScreens.search(activity, R.id.auto_Item_Code, "FG-GBH");
-        EntryScreens.pick(activity, R.id.auto_Item_Code, 0);
+        search(activity, R.id.auto_Item_Code, "FG-GBH");
+        pick(activity, R.id.auto_Item_Code, 0);
         assertEquals("Try Another Item", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }

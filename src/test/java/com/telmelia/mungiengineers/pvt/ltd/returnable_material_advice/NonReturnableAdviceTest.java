@@ -4,9 +4,6 @@ import static com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Adv
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.widget.AutoCompleteTextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -30,22 +27,14 @@ public class NonReturnableAdviceTest {
     @Test
     public void aNonReturnableAdviceOfTwoInputItemsIsSavedUnderTheServersNumber() {
         NonReturnableMainActivity main = openFromMenu(R.id.lyt_nonReturnable, NonReturnableMainActivity.class);
-        assertEquals("Single Level Explode", pickParty(main, "plating"));
-        NonReturnableDetailsActivity details = openDetails(main, NonReturnableDetailsActivity.class, 102, "Single Level Explode");
-        pickVehicleAndProcess(details);
-
-        pickItem(details, "sheet");
-        type(details, R.id.Edt_Qty, "120");
-        type(details, R.id.Edt_Reasons, "Press work");
-        details.findViewById(R.id.btn_Submit).performClick();
-
-        pickItem(details, "bearing");
-        type(details, R.id.Edt_Qty, "24");
-        details.findViewById(R.id.btn_Submit).performClick();
+        assertEquals("Single Level Explode", chooseParty(main, "plating"));
+        NonReturnableDetailsActivity details = openItemScreen(main, NonReturnableDetailsActivity.class, 3, 102, "Single Level Explode");
+        addItemRow(details, "sheet", 0, "120", "Press work");
+        addItemRow(details, "bearing", 0, "24", null);
 
         String expected = nextNumber("ADNR");
         details.findViewById(R.id.btn_Components).performClick();
-        assertEquals(expected, shownAdviceNo());
+        assertEquals(expected, adviceNumberShown());
 
         JsonObject advice = lastAdvice("ADNR");
         assertEquals(expected, advice.get("AdviceNo").getAsString());
@@ -57,18 +46,17 @@ public class NonReturnableAdviceTest {
         assertEquals(1005, rows.get(1).getAsJsonObject().get("ItemId").getAsInt());
         assertEquals(24, rows.get(1).getAsJsonObject().get("Qty").getAsDouble(), 1e-6);
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
-        assertEquals(NonReturnableMainActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        confirmAdviceNumber(details, NonReturnableMainActivity.class);
     }
 
     @Test
     public void aPartySearchThatFindsNothingLeavesTheScreenUsable() {
         NonReturnableMainActivity main = openFromMenu(R.id.lyt_nonReturnable, NonReturnableMainActivity.class);
-        search((AutoCompleteTextView) main.findViewById(R.id.autoParty), "no such party");
+        search(main, R.id.autoParty, "no such party");
         ServerSession.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(main.isFinishing());
 
-        assertEquals("Explode As Per BOM", pickParty(main, "deccan"));
+        assertEquals("Explode As Per BOM", chooseParty(main, "deccan"));
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
@@ -21,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,8 +33,8 @@ public class ReturnableAdviceTest {
     /** From the menu tile: party 101 found by "ganesh", its explode type preselected, then Add. */
     private NewReturnableDetailsActivity openDetails() {
         NewReturnableMainActivity main = openFromMenu(R.id.lyt_Returnable, NewReturnableMainActivity.class);
-        assertEquals("Explode As Per BOM", pickParty(main, "ganesh"));
-        NewReturnableDetailsActivity details = AdviceScreens.openDetails(main, NewReturnableDetailsActivity.class, 101, "Explode As Per BOM");
+        assertEquals("Explode As Per BOM", chooseParty(main, "ganesh"));
+        NewReturnableDetailsActivity details = openItemScreen(main, NewReturnableDetailsActivity.class, 3, 101, "Explode As Per BOM");
         pickVehicleAndProcess(details);
         return details;
     }
@@ -44,22 +42,20 @@ public class ReturnableAdviceTest {
     @Test
     public void aReturnableAdviceOfTwoInputItemsIsSavedUnderTheServersNumber() {
         NewReturnableDetailsActivity details = openDetails();
-        pickItem(details, "bar");
+        pickItem(details, "bar", 0);
         type(details, R.id.Edt_Qty, "10");
         // RM-BB-25 converts at 0.26 MTR per KGS
         assertEquals(2.6, Double.parseDouble(((EditText) details.findViewById(R.id.Edt_Alt_Qty)).getText().toString()), 1e-6);
         type(details, R.id.Edt_Reasons, "Hardening");
         details.findViewById(R.id.btn_Submit).performClick();
 
-        pickItem(details, "plate");
-        type(details, R.id.Edt_Qty, "40");
-        details.findViewById(R.id.btn_Submit).performClick();
+        addItemRow(details, "plate", 0, "40", null);
 
         assertEquals(2, ((RecyclerView) details.findViewById(R.id.rv)).getAdapter().getItemCount());
 
         String expected = nextNumber("ADVR");
         details.findViewById(R.id.btn_Components).performClick();
-        assertEquals(expected, shownAdviceNo());
+        assertEquals(expected, adviceNumberShown());
 
         JsonObject advice = lastAdvice("ADVR");
         assertEquals(expected, advice.get("AdviceNo").getAsString());
@@ -75,15 +71,13 @@ public class ReturnableAdviceTest {
         assertEquals("Hardening", kit.get("Reason").getAsString());
         assertEquals("MH 12 AB 4521 - Tata 407", kit.get("Transporter").getAsString());
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
-        assertEquals(NewReturnableMainActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(details.isFinishing());
+        confirmAdviceNumber(details, NewReturnableMainActivity.class);
     }
 
     @Test
     public void anItemWithAnEmptyQuantityIsNotAdded() {
         NewReturnableDetailsActivity details = openDetails();
-        pickItem(details, "bar");
+        pickItem(details, "bar", 0);
         type(details, R.id.Edt_Reasons, "Hardening");
         details.findViewById(R.id.btn_Submit).performClick();
         assertNotNull(((EditText) details.findViewById(R.id.Edt_Qty)).getError());
@@ -94,7 +88,7 @@ public class ReturnableAdviceTest {
     public void aRefusedSessionSendsTheScreenBackToLogin() {
         NewReturnableMainActivity main = openFromMenu(R.id.lyt_Returnable, NewReturnableMainActivity.class);
         ServerSession.signOut();
-        search((AutoCompleteTextView) main.findViewById(R.id.autoParty), "ganesh");
+        search(main, R.id.autoParty, "ganesh");
         ServerSession.waitFor(() -> main.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(ShadowToast.showedToast("Invalid Session. Please try to login again."));

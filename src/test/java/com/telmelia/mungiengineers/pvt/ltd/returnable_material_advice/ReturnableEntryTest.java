@@ -1,5 +1,6 @@
 package com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice;
 
+import static com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.AdviceScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -39,37 +40,38 @@ public class ReturnableEntryTest {
 
     @Test
     public void twoItemsPickedThroughTheirFormsAreSavedAsOneAdvice() {
-        EntryScreens.search(activity, R.id.autoParty, "ganesh");
-        EntryScreens.pick(activity, R.id.autoParty, 0);
-        EntryScreens.tap(activity, R.id.auto_Vehicle);
-        EntryScreens.pick(activity, R.id.auto_Vehicle, 1);
-        EntryScreens.tap(activity, R.id.auto_Process);
-        EntryScreens.pick(activity, R.id.auto_Process, 1);
+        search(activity, R.id.autoParty, "ganesh");
+        pick(activity, R.id.autoParty, 0);
+        tapToOpenList(activity, R.id.auto_Vehicle);
+        pick(activity, R.id.auto_Vehicle, 1);
+        tapToOpenList(activity, R.id.auto_Process);
+        pick(activity, R.id.auto_Process, 1);
         ((EditText) activity.findViewById(R.id.Edt_Reasons)).setText("Zinc plating");
 
-        ItemDeatilsActivity form = EntryScreens.openItem(activity, "bar", 2);
-        EntryScreens.fill(form, "40", "Bundle of 4");
+        ItemDeatilsActivity form = openItemDetails(activity, "bar", 2);
+        fillItemDetails(form, "40", "Bundle of 4");
         assertEquals("10.40", ((EditText) form.findViewById(R.id.Edt_AltQty)).getText().toString());
         String requiredOn = ((TextView) form.findViewById(R.id.txt_Display_Date)).getText().toString();
-        EntryScreens.add(activity, form);
+        addItemDetails(activity, form);
         activity.findViewById(R.id.btn_Add).performClick();
 
-        form = EntryScreens.openItem(activity, "casting", 2);
-        EntryScreens.fill(form, "6", "");
-        EntryScreens.add(activity, form);
+        form = openItemDetails(activity, "casting", 2);
+        fillItemDetails(form, "6", "");
+        addItemDetails(activity, form);
         activity.findViewById(R.id.btn_Add).performClick();
 
         RecyclerView rows = (RecyclerView) activity.findViewById(R.id.rv);
         assertEquals(2, rows.getAdapter().getItemCount());
-        assertEquals("EN8 Bright Bar 25 mm Dia", EntryScreens.rowText(rows, 0, R.id.lbl_txt_Header_part));
-        assertEquals("40.0", EntryScreens.rowText(rows, 0, R.id.txt_Qty));
+        assertEquals("EN8 Bright Bar 25 mm Dia", rowText(rows, 0, R.id.lbl_txt_Header_part));
+        assertEquals("40.0", rowText(rows, 0, R.id.txt_Qty));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_Submit).getVisibility());
 
-        String expected = "RMA/" + String.format("%04d", ServerSession.server.advices("RMA").size() + 1);
+        String expected = nextNumber("RMA");
         activity.findViewById(R.id.btn_Submit).performClick();
-        assertEquals("Your Advice No := " + expected, EntryScreens.popupMessage());
+        assertEquals("Your Advice No := " + expected, popupMessage());
 
-        JsonObject advice = EntryScreens.saved("RMA", expected);
+        JsonObject advice = lastAdvice("RMA");
+        assertEquals(expected, advice.get("AdviceNo").getAsString());
         JsonObject body = advice.getAsJsonObject("Body");
         assertEquals(101, body.get("PartyId").getAsInt());
         assertEquals("MH 14 CX 0876", body.get("VehicleNo").getAsString());
@@ -95,8 +97,8 @@ public class ReturnableEntryTest {
 
     @Test
     public void theItemFormRefusesAnEmptyQuantity() {
-        ItemDeatilsActivity form = EntryScreens.openItem(activity, "plate", 2);
-        EntryScreens.fill(form, "", "");
+        ItemDeatilsActivity form = openItemDetails(activity, "plate", 2);
+        fillItemDetails(form, "", "");
         form.findViewById(R.id.btn_Add).performClick();
         assertNotNull(((EditText) form.findViewById(R.id.Edt_Qty)).getError());
         assertFalse(form.isFinishing());
