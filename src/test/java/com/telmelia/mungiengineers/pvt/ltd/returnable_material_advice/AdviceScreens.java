@@ -198,6 +198,26 @@ public class AdviceScreens {
     }
 
     /**
+     * Starts an item-by-item screen by its intent, as the manifest lets it be started, and waits
+     * for the process list it loads.
+     */
+    public static <T extends Activity> T openEntryScreen(Class<T> screen) {
+        T activity = Robolectric.buildActivity(screen, new Intent().setClassName(
+                "com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice", screen.getName())).setup().get();
+        AutoCompleteTextView process = (AutoCompleteTextView) activity.findViewById(R.id.auto_Process);
+        ServerSession.waitFor(() -> process.getAdapter() != null);
+        return activity;
+    }
+
+    /** On an item-by-item screen: picks the first party found and the vehicle at the position. */
+    public static void choosePartyAndVehicle(Activity screen, String party, int vehicle) {
+        search(screen, R.id.autoParty, party);
+        pick(screen, R.id.autoParty, 0);
+        tapToOpenList(screen, R.id.auto_Vehicle);
+        pick(screen, R.id.auto_Vehicle, vehicle);
+    }
+
+    /**
      * On an item-by-item screen: searches an item, picks the first row and opens the details
      * form it launches for the request code.
      */

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -18,7 +16,6 @@ import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Activity.I
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -30,19 +27,12 @@ public class ComponentEntryTest {
     @Before
     public void setUp() throws Exception {
         ServerSession.signIn();
-        activity = Robolectric.buildActivity(AddComponentActivity.class,
-                new Intent().setClassName("com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice",
-                        AddComponentActivity.class.getName())).setup().get();
-        AutoCompleteTextView process = (AutoCompleteTextView) activity.findViewById(R.id.auto_Process);
-        ServerSession.waitFor(() -> process.getAdapter() != null);
+        activity = openEntryScreen(AddComponentActivity.class);
     }
 
     @Test
     public void anOutputAndAnInputItemAreSavedAsOneAdvice() {
-        search(activity, R.id.autoParty, "deccan");
-        pick(activity, R.id.autoParty, 0);
-        tapToOpenList(activity, R.id.auto_Vehicle);
-        pick(activity, R.id.auto_Vehicle, 2);
+        choosePartyAndVehicle(activity, "deccan", 2);
         tapToOpenList(activity, R.id.auto_Process);
         pick(activity, R.id.auto_Process, 2);
 
@@ -86,10 +76,7 @@ public class ComponentEntryTest {
 
     @Test
     public void anItemAlreadyAddedIsRefusedWithoutOpeningItsForm() {
-        search(activity, R.id.autoParty, "deccan");
-        pick(activity, R.id.autoParty, 0);
-        tapToOpenList(activity, R.id.auto_Vehicle);
-        pick(activity, R.id.auto_Vehicle, 0);
+        choosePartyAndVehicle(activity, "deccan", 0);
         ItemDeatilsActivity form = openItemDetails(activity, "FG-GBH", 2);
         fillItemDetails(form, "2", "");
         addItemDetails(activity, form);

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,7 +18,6 @@ import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Activity.R
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,19 +28,12 @@ public class ReturnableEntryTest {
     @Before
     public void setUp() throws Exception {
         ServerSession.signIn();
-        activity = Robolectric.buildActivity(ReturnableEntryActivity.class,
-                new Intent().setClassName("com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice",
-                        ReturnableEntryActivity.class.getName())).setup().get();
-        AutoCompleteTextView process = (AutoCompleteTextView) activity.findViewById(R.id.auto_Process);
-        ServerSession.waitFor(() -> process.getAdapter() != null);
+        activity = openEntryScreen(ReturnableEntryActivity.class);
     }
 
     @Test
     public void twoItemsPickedThroughTheirFormsAreSavedAsOneAdvice() {
-        search(activity, R.id.autoParty, "ganesh");
-        pick(activity, R.id.autoParty, 0);
-        tapToOpenList(activity, R.id.auto_Vehicle);
-        pick(activity, R.id.auto_Vehicle, 1);
+        choosePartyAndVehicle(activity, "ganesh", 1);
         tapToOpenList(activity, R.id.auto_Process);
         pick(activity, R.id.auto_Process, 1);
         ((EditText) activity.findViewById(R.id.Edt_Reasons)).setText("Zinc plating");
