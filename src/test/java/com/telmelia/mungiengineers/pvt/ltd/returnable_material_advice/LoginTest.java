@@ -1,6 +1,7 @@
 package com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,8 @@ import android.widget.Spinner;
 
 import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Activity.LoginActivity;
 import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Activity.MenuActivity;
+import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.util.RestAdapter;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -93,6 +100,27 @@ public class LoginTest {
         Intent next = shadowOf(menu).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(ShadowToast.showedToast("Invalid Session. Please try to login again."));
+    }
+
+    @Test
+    public void theMenuStaysOpenWhenTheServerAnswersWithAnErrorPage() throws Exception {
+        HttpServer errorPages = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        errorPages.createContext("/", exchange -> {
+            byte[] page = "<html><body>Internal Server Error</body></html>".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html");
+            exchange.sendResponseHeaders(500, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        errorPages.start();
+        System.setProperty(RestAdapter.SERVER_ROOT_SETTING, "http://localhost:" + errorPages.getAddress().getPort());
+        try {
+            MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+            ServerSession.waitFor(() -> !AdviceScreens.progressShowing());
+            assertFalse(menu.isFinishing());
+        } finally {
+            errorPages.stop(0);
+        }
     }
 
     @Test

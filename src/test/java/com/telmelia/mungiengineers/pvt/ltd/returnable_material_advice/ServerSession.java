@@ -10,6 +10,7 @@ import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.util.RestA
 
 import java.net.CookieHandler;
 import java.net.CookieManager;
+import java.net.ServerSocket;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -29,8 +30,15 @@ public class ServerSession {
     public static void startServer() throws Exception {
         if (server == null) {
             server = new AdviceServer("stubs/data.json").start(0);
-            System.setProperty(RestAdapter.SERVER_ROOT_SETTING, "http://localhost:" + server.port());
         }
+        System.setProperty(RestAdapter.SERVER_ROOT_SETTING, "http://localhost:" + server.port());
+    }
+
+    /** Points the app at a port nothing listens on: each request then fails with no response. */
+    public static void cutOff() throws Exception {
+        ServerSocket socket = new ServerSocket(0);
+        socket.close();
+        System.setProperty(RestAdapter.SERVER_ROOT_SETTING, "http://localhost:" + socket.getLocalPort());
     }
 
     /** Signs in as the user of the data file, as the login screen does, and keeps its cookie. */
