@@ -106,6 +106,33 @@ public class AdviceScreens {
         return latest instanceof ProgressDialog && latest.isShowing();
     }
 
+    /** Whether none of the dialogs shown so far is still up. */
+    public static boolean noDialogShowing() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Runs the main looper's tasks one at a time, as the server's answers arrive, until a dialog
+     * other than the given one is the latest, and returns it as that task left it.
+     */
+    public static Dialog nextDialogAfter(Dialog shown) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (ShadowDialog.getLatestDialog() == shown) {
+            assertTrue("timed out waiting for the next dialog", System.currentTimeMillis() < end);
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(20);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        return ShadowDialog.getLatestDialog();
+    }
+
     /**
      * On a main screen: searches the party, picks the first one found and waits for the explode
      * type preselected for it, which it returns.

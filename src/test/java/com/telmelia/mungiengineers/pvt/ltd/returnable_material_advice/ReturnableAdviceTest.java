@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +85,69 @@ public class ReturnableAdviceTest {
         details.findViewById(R.id.btn_Submit).performClick();
         assertNotNull(((EditText) details.findViewById(R.id.Edt_Qty)).getError());
         assertEquals(View.GONE, details.findViewById(R.id.btn_Components).getVisibility());
+    }
+
+    @Test
+    public void theSavesProgressDialogStaysUpUntilTheServerAnswers() throws Exception {
+        NewReturnableDetailsActivity details = openDetails();
+        pickItem(details, "plate", 0);
+        type(details, R.id.Edt_Qty, "40");
+        type(details, R.id.Edt_Reasons, "Hardening");
+        details.findViewById(R.id.btn_Submit).performClick();
+        details.findViewById(R.id.btn_Components).performClick();
+
+        Dialog sending = nextDialogAfter(ShadowDialog.getLatestDialog());
+        assertEquals("Sending Data...", shadowOf((ProgressDialog) sending).getMessage().toString());
+        assertTrue(sending.isShowing());
+        adviceNumberShown();
+    }
+
+    @Test
+    public void aLoneDecimalPointInQuantityOrRateCountsAsEmpty() {
+        NewReturnableDetailsActivity details = openDetails();
+        pickItem(details, "bar", 0);
+        type(details, R.id.Edt_Qty, ".");
+        type(details, R.id.Edt_Rate, ".");
+        type(details, R.id.Edt_Reasons, "Hardening");
+        details.findViewById(R.id.btn_Submit).performClick();
+        assertEquals("Enter Qty.", ((EditText) details.findViewById(R.id.Edt_Qty)).getError().toString());
+        assertEquals(View.GONE, details.findViewById(R.id.btn_Components).getVisibility());
+    }
+
+    @Test
+    public void onlyAnItemPickedFromTheListAndNotYetAddedMakesARow() {
+        NewReturnableDetailsActivity details = openDetails();
+        EditText itemCode = (EditText) details.findViewById(R.id.auto_Item_Code);
+        type(details, R.id.auto_Item_Code, "RM-BB-25");
+        type(details, R.id.Edt_Qty, "10");
+        type(details, R.id.Edt_Alt_Qty, "2.6");
+        type(details, R.id.Edt_Rate, "78");
+        type(details, R.id.Edt_Reasons, "Hardening");
+        details.findViewById(R.id.btn_Submit).performClick();
+        assertEquals("Invalid Part No.", itemCode.getError().toString());
+        assertEquals(View.GONE, details.findViewById(R.id.btn_Components).getVisibility());
+
+        pickItem(details, "bar", 0);
+        type(details, R.id.Edt_Qty, "10");
+        details.findViewById(R.id.btn_Submit).performClick();
+        search(details, R.id.auto_Item_Code, "bar");
+        pick(details, R.id.auto_Item_Code, 0);
+        assertTrue(latestDialogTexts().contains("Try Another Item"));
+        ShadowDialog.getLatestDialog().cancel();
+        type(details, R.id.Edt_Qty, "5");
+        type(details, R.id.Edt_Rate, "78");
+        details.findViewById(R.id.btn_Submit).performClick();
+        assertEquals("Invalid Part No.", itemCode.getError().toString());
+        assertEquals(1, ((RecyclerView) details.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void vehiclesThatCannotLoadLeaveNoProgressDialogUp() throws Exception {
+        NewReturnableMainActivity main = openFromMenu(R.id.lyt_Returnable, NewReturnableMainActivity.class);
+        chooseParty(main, "ganesh");
+        ServerSession.cutOff();
+        openItemScreen(main, NewReturnableDetailsActivity.class, 3, 101, "Explode As Per BOM");
+        ServerSession.waitFor(AdviceScreens::noDialogShowing);
     }
 
     @Test

@@ -426,6 +426,9 @@ public class NewReturnableDetailsActivity extends BaseActivity {
                         // value and does not treat ItemID as an index. Picking an item that is
                         // already in the list only opens the dialog, and no details are fetched.
                         if (listCurrentIItemtId.contains(ItemID)) {
+                            // The picked item is refused, so Add stays refused however the
+                            // dialog is closed.
+                            ValdiateItemID = 0;
                             final AlertDialog alertDialog = new AlertDialog.Builder(
                                     NewReturnableDetailsActivity.this).create();
                             alertDialog.setTitle("Try Another Item");
@@ -690,17 +693,17 @@ public class NewReturnableDetailsActivity extends BaseActivity {
                     autoVehicle.setError(null);
                     autoProcess.setError("Enter Process");
                 }
-                else if (lStrQty.equalsIgnoreCase(""))
+                else if (lStrQty.equalsIgnoreCase("") || lStrQty.equals("."))
                 {
                     autoProcess.setError(null);
                     EdtQty.setError("Enter Qty.");
                 }
-                else if (lStrAltQty.equalsIgnoreCase(""))
+                else if (lStrAltQty.equalsIgnoreCase("") || lStrAltQty.equals("."))
                 {
                     EdtQty.setError(null);
                     EdtAltQty.setError("Enter Alternate Qty.");
                 }
-                else if (lStrRate.equalsIgnoreCase(""))
+                else if (lStrRate.equalsIgnoreCase("") || lStrRate.equals("."))
                 {
                     EdtAltQty.setError(null);
                     EdtRate.setError("Enter Rate");
@@ -719,7 +722,8 @@ public class NewReturnableDetailsActivity extends BaseActivity {
                     EdtAltQty.setError(null);
                     EdtRate.setError(null);
                     // Double.parseDouble throws NumberFormatException for text that is not a
-                    // number. Empty fields never reach this point because of the checks above.
+                    // number. Empty fields and a lone dot never reach this point because of the
+                    // checks above.
                     double dblQty = Double.parseDouble(lStrQty);
                     double dblAltQty = Double.parseDouble(lStrAltQty);
                     double dblRate = Double.parseDouble(lStrRate);
@@ -738,10 +742,10 @@ public class NewReturnableDetailsActivity extends BaseActivity {
                     }
                     else {
                         // ValdiateItemID is set to ItemID only when an item is picked from the
-                        // list, and it is reset to 0 after each add. So every row after the first
-                        // needs a fresh pick from the dropdown, or the Invalid Part No error is
-                        // shown.
-                        if (ValdiateItemID == ItemID) {
+                        // list, and it is reset to 0 after each add. So every row, the first
+                        // included, needs a fresh pick from the dropdown, or the Invalid Part No
+                        // error is shown.
+                        if (ValdiateItemID != 0 && ValdiateItemID == ItemID) {
                             EdtQty.setError(null);
                             EdtAltQty.setError(null);
                             EdtRate.setError(null);
@@ -811,7 +815,7 @@ public class NewReturnableDetailsActivity extends BaseActivity {
     public void Calculation() {
                 lStrQty = EdtQty.getText().toString().trim();
                 lStrRate = EdtRate.getText().toString().trim();
-                if (lStrQty.equalsIgnoreCase("")) {
+                if (lStrQty.equalsIgnoreCase("") || lStrQty.equals(".")) {
                     DblQty = 0;
                     // This amount uses the rate from the previous call. The rate block below
                     // recomputes it, so the text left on screen uses the current rate.
@@ -826,8 +830,8 @@ public class NewReturnableDetailsActivity extends BaseActivity {
                     EdtAltQty.setText("" + DblAltQtySum);
                 } else {
 
-                    // Double.valueOf throws NumberFormatException on text that is not a number,
-                    // such as a lone dot. Nothing in this method catches it.
+                    // A lone dot, the start of a decimal such as ".5", counts as empty above, as
+                    // Double.valueOf would throw on it.
                     DblQty =     Double.valueOf(lStrQty);
                     DblSum =  DblRate*DblQty;
                     txt_Amount.setText("₹ " + DblSum);
@@ -837,8 +841,8 @@ public class NewReturnableDetailsActivity extends BaseActivity {
 
                     EdtAltQty.setText("" + DblAltQtySum);
                 }
-                // An empty rate counts as 0, which makes the amount 0.0.
-                if (lStrRate.equalsIgnoreCase("")) {
+                // An empty rate, or a lone dot, counts as 0, which makes the amount 0.0.
+                if (lStrRate.equalsIgnoreCase("") || lStrRate.equals(".")) {
                     DblRate = 0;
                     DblSum =  DblRate*DblQty;
                     txt_Amount.setText("₹ " + DblSum);
@@ -857,7 +861,7 @@ public class NewReturnableDetailsActivity extends BaseActivity {
 
                 lStrQty = EdtQty.getText().toString().trim();
                 lStrRate = EdtRate.getText().toString().trim();
-                if (lStrQty.equalsIgnoreCase("")) {
+                if (lStrQty.equalsIgnoreCase("") || lStrQty.equals(".")) {
                     DblQty = 0;
                     DblSum =  DblRate*DblQty;
                     txt_Amount.setText("₹ " + DblSum);
@@ -868,7 +872,7 @@ public class NewReturnableDetailsActivity extends BaseActivity {
                     DblSum =  DblRate*DblQty;
                     txt_Amount.setText("₹ " + DblSum);
                 }
-                if (lStrRate.equalsIgnoreCase("")) {
+                if (lStrRate.equalsIgnoreCase("") || lStrRate.equals(".")) {
                     DblRate = 0;
                     DblSum =  DblRate*DblQty;
                     txt_Amount.setText("₹ " + DblSum);
@@ -1088,12 +1092,14 @@ public class NewReturnableDetailsActivity extends BaseActivity {
                                 }
                             }
                         }
+                        // Dismissed before GetProcess puts its own dialog in the field, as on
+                        // success.
+                        dialog.dismiss();
                         if (connectionDetector.isConnectingToInternet()) {
                             GetProcess();
                         } else {
                             Toast.makeText(getApplicationContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                         }
-                        dialog.dismiss();
                     }
                 });
     }
@@ -1241,7 +1247,8 @@ public class NewReturnableDetailsActivity extends BaseActivity {
                                 Toast.makeText(getApplicationContext(), "No Record Found", Toast.LENGTH_SHORT).show();
                             }
                         }
-                        dialog.dismiss();
+                        // The progress dialog was dismissed above: by now the field may hold the
+                        // insert's, which its own callback dismisses.
                     }@Override
                     public void failure(RetrofitError error) {
                         ErrorResponse errorResponse = (ErrorResponse) error
