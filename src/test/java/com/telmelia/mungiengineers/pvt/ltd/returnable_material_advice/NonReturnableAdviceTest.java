@@ -5,6 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Activity.NonReturnableDetailsActivity;
@@ -47,6 +53,77 @@ public class NonReturnableAdviceTest {
         assertEquals(24, rows.get(1).getAsJsonObject().get("Qty").getAsDouble(), 1e-6);
 
         confirmAdviceNumber(details, NonReturnableMainActivity.class);
+    }
+
+    /** From the menu tile: party 102 found by "plating", then Add, vehicle and process. */
+    private NonReturnableDetailsActivity openDetails() {
+        NonReturnableMainActivity main = openFromMenu(R.id.lyt_nonReturnable, NonReturnableMainActivity.class);
+        chooseParty(main, "plating");
+        NonReturnableDetailsActivity details = openItemScreen(main, NonReturnableDetailsActivity.class, 3, 102, "Single Level Explode");
+        pickVehicleAndProcess(details);
+        return details;
+    }
+
+    @Test
+    public void theSavesProgressDialogStaysUpUntilTheServerAnswers() throws Exception {
+        NonReturnableDetailsActivity details = openDetails();
+        pickItem(details, "sheet", 0);
+        type(details, R.id.Edt_Qty, "120");
+        type(details, R.id.Edt_Reasons, "Press work");
+        details.findViewById(R.id.btn_Submit).performClick();
+        details.findViewById(R.id.btn_Components).performClick();
+
+        Dialog sending = nextDialogAfter(ShadowDialog.getLatestDialog());
+        assertTrue(sending instanceof ProgressDialog && sending.isShowing());
+        adviceNumberShown();
+    }
+
+    @Test
+    public void aLoneDecimalPointInQuantityOrRateCountsAsEmpty() {
+        NonReturnableDetailsActivity details = openDetails();
+        pickItem(details, "sheet", 0);
+        type(details, R.id.Edt_Qty, ".");
+        type(details, R.id.Edt_Rate, ".");
+        type(details, R.id.Edt_Reasons, "Press work");
+        details.findViewById(R.id.btn_Submit).performClick();
+        assertEquals("Enter Qty.", ((EditText) details.findViewById(R.id.Edt_Qty)).getError().toString());
+        assertEquals(View.GONE, details.findViewById(R.id.btn_Components).getVisibility());
+    }
+
+    @Test
+    public void onlyAnItemPickedFromTheListAndNotYetAddedMakesARow() {
+        NonReturnableDetailsActivity details = openDetails();
+        EditText itemCode = (EditText) details.findViewById(R.id.auto_Item_Code);
+        type(details, R.id.auto_Item_Code, "RM-SH-03");
+        type(details, R.id.Edt_Qty, "120");
+        type(details, R.id.Edt_Alt_Qty, "12");
+        type(details, R.id.Edt_Rate, "72");
+        type(details, R.id.Edt_Reasons, "Press work");
+        details.findViewById(R.id.btn_Submit).performClick();
+        assertEquals("Invalid Part No.", itemCode.getError().toString());
+        assertEquals(View.GONE, details.findViewById(R.id.btn_Components).getVisibility());
+
+        pickItem(details, "sheet", 0);
+        type(details, R.id.Edt_Qty, "120");
+        details.findViewById(R.id.btn_Submit).performClick();
+        search(details, R.id.auto_Item_Code, "sheet");
+        pick(details, R.id.auto_Item_Code, 0);
+        assertTrue(latestDialogTexts().contains("Try Another Item"));
+        ShadowDialog.getLatestDialog().cancel();
+        type(details, R.id.Edt_Qty, "5");
+        type(details, R.id.Edt_Rate, "72");
+        details.findViewById(R.id.btn_Submit).performClick();
+        assertEquals("Invalid Part No.", itemCode.getError().toString());
+        assertEquals(1, ((RecyclerView) details.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void vehiclesThatCannotLoadLeaveNoProgressDialogUp() throws Exception {
+        NonReturnableMainActivity main = openFromMenu(R.id.lyt_nonReturnable, NonReturnableMainActivity.class);
+        chooseParty(main, "plating");
+        ServerSession.cutOff();
+        openItemScreen(main, NonReturnableDetailsActivity.class, 3, 102, "Single Level Explode");
+        ServerSession.waitFor(AdviceScreens::noDialogShowing);
     }
 
     @Test

@@ -389,10 +389,11 @@ public class NonReturnableDetailsActivity extends BaseActivity {
                         }
 
                         // The int ItemID is boxed to Integer here, so contains matches by item id
-                        // value, not by index. Retry clears the text, so Add then fails on the
-                        // empty part number until a new item is picked.
+                        // value, not by index. The item is refused, so Add fails until a new
+                        // item is picked, however the dialog is closed.
                         if (listCurrentIItemtId.contains(ItemID))
                         {
+                            ValdiateItemID = 0;
                             final AlertDialog alertDialog = new AlertDialog.Builder(NonReturnableDetailsActivity.this).create();
                             alertDialog.setTitle("Try Another Item");
                             alertDialog.setMessage("Sorry,This Item Already Exist.\n Please Add Another Item. ");
@@ -693,17 +694,17 @@ public class NonReturnableDetailsActivity extends BaseActivity {
                 String lStrRate = EdtRate.getText().toString().trim();
                String lstrReason = Edt_Reasons.getText().toString().trim();
 
-                // Only the first empty field gets an error. The checks run in order: item, then
-                // Qty, then Alt Qty, then Rate.
+                // Only the first empty field gets an error; a lone dot counts as empty. The checks
+                // run in order: item, then Qty, then Alt Qty, then Rate.
                 if (lStrPartNp.equalsIgnoreCase("")) {
                     autoItemCode.setError("Enter Part No.");
-                }  else   if (lStrQty.equalsIgnoreCase("")) {
+                }  else   if (lStrQty.equalsIgnoreCase("") || lStrQty.equals(".")) {
                     autoProcess.setError(null);
                     EdtQty.setError("Enter Qty.");
-                } else   if (lStrAltQty.equalsIgnoreCase("")) {
+                } else   if (lStrAltQty.equalsIgnoreCase("") || lStrAltQty.equals(".")) {
                     EdtQty.setError(null);
                     EdtAltQty.setError("Enter Alternate Qty.");
-                }else   if (lStrRate.equalsIgnoreCase("")) {
+                }else   if (lStrRate.equalsIgnoreCase("") || lStrRate.equals(".")) {
                     EdtAltQty.setError(null);
                     EdtRate.setError("Enter Rate");
                 }  else {
@@ -737,7 +738,7 @@ public class NonReturnableDetailsActivity extends BaseActivity {
                     else {
 
                         // only an item picked from the list (and not yet added) is accepted
-                        if(ValdiateItemID==ItemID)
+                        if(ValdiateItemID!=0 && ValdiateItemID==ItemID)
                         {
 
                             EdtQty.setError(null);
@@ -874,15 +875,15 @@ public class NonReturnableDetailsActivity extends BaseActivity {
         lStrQty=EdtQty.getText().toString().trim();
         lStrRate=EdtRate.getText().toString().trim();
 
-        if(lStrQty.equalsIgnoreCase("")) {
+        if(lStrQty.equalsIgnoreCase("") || lStrQty.equals(".")) {
             DblQty=0;
             DblSum = DblRate * DblQty;
             // The amount is first written with the previous DblRate and written again once DblRate
             // is parsed below, so the last write uses both current values. Example: Qty "4" and
             // Rate "12.5" give "₹ 50.0".
             txt_Amount.setText("₹ " + DblSum);
-            // Example: ratio 2 and Qty 4 give Alt Qty "8.0". An empty Qty counts as 0, giving
-            // "0.0" and "₹ 0.0". Because this writes EdtAltQty, anything typed into Alt Qty is
+            // Example: ratio 2 and Qty 4 give Alt Qty "8.0". An empty Qty, or the lone dot that
+            // starts a decimal such as ".5", counts as 0, giving "0.0" and "₹ 0.0". Because this writes EdtAltQty, anything typed into Alt Qty is
             // replaced on the next Qty edit.
             DblAltQtySum = DblConversionRatio * DblQty;
             EdtAltQty.setText("" + DblAltQtySum);
@@ -896,7 +897,7 @@ public class NonReturnableDetailsActivity extends BaseActivity {
             EdtAltQty.setText("" + DblAltQtySum);
         }
 
-        if(lStrRate.equalsIgnoreCase("")) {
+        if(lStrRate.equalsIgnoreCase("") || lStrRate.equals(".")) {
             DblRate=0;
             DblSum = DblRate * DblQty;
             txt_Amount.setText("₹ " + DblSum);
@@ -917,7 +918,7 @@ public class NonReturnableDetailsActivity extends BaseActivity {
         lStrQty=EdtQty.getText().toString().trim();
         lStrRate=EdtRate.getText().toString().trim();
 
-        if(lStrQty.equalsIgnoreCase("")) {
+        if(lStrQty.equalsIgnoreCase("") || lStrQty.equals(".")) {
             DblQty=0;
             DblSum = DblRate * DblQty;
             txt_Amount.setText("₹ " + DblSum);
@@ -928,7 +929,7 @@ public class NonReturnableDetailsActivity extends BaseActivity {
             txt_Amount.setText("₹ " + DblSum);
         }
 
-        if(lStrRate.equalsIgnoreCase("")) {
+        if(lStrRate.equalsIgnoreCase("") || lStrRate.equals(".")) {
             DblRate=0;
             DblSum = DblRate * DblQty;
             txt_Amount.setText("₹ " + DblSum);
@@ -1210,6 +1211,9 @@ public class NonReturnableDetailsActivity extends BaseActivity {
                                 }
                             }
                         }
+                        // Dismissed before GetProcess puts its own dialog in the field, as on
+                        // success.
+                        dialog.dismiss();
                         if (connectionDetector.isConnectingToInternet()) {
 
                             GetProcess();
@@ -1219,8 +1223,6 @@ public class NonReturnableDetailsActivity extends BaseActivity {
                                     getResources().getString(R.string.no_internet),
                                     Toast.LENGTH_SHORT).show();
                         }
-
-                        dialog.dismiss();
                     }
                 });
 
@@ -1418,7 +1420,8 @@ public class NonReturnableDetailsActivity extends BaseActivity {
                             }
                         }
 
-                        dialog.dismiss();
+                        // The progress dialog was dismissed above: by now the field may hold the
+                        // insert's, which its own callback dismisses.
                     }
 
                     @Override
