@@ -373,6 +373,8 @@ public class OutputitmeActivity extends BaseActivity {
                             }
                         }
                         if (listCurrentIItemtId.contains(ItemID)) {
+                            // Refused however the dialog is closed: Submit needs a new pick.
+                            ValdiateItemID = 0;
                             final AlertDialog alertDialog = new AlertDialog.Builder(OutputitmeActivity.this).create();
                             alertDialog.setTitle("Try Another Item");
                             alertDialog.setMessage("Sorry,This Item Already Exist.\n Please Add Another Item. ");
@@ -572,8 +574,9 @@ public class OutputitmeActivity extends BaseActivity {
                 String GetAltQty = EdtAltQty.getText().toString().trim();
                 String GetRatee = EdtRate.getText().toString().trim();
                 String GetReasons = Edt_Reasons.getText().toString().trim();
-                // An empty rate counts as 0.0; quantity and alternate quantity are required.
-                if(GetRatee.equalsIgnoreCase("")){
+                // An empty rate, or a lone dot, counts as 0.0; quantity and alternate quantity
+                // are required, and a lone dot in them counts as empty.
+                if(GetRatee.equalsIgnoreCase("") || GetRatee.equals(".")){
                     GetRatee = "0.0";
                 }
                 // The checks run in the order part, process, qty, alt qty, and only the first
@@ -584,10 +587,10 @@ public class OutputitmeActivity extends BaseActivity {
                     autoItemCode.setError(null);
                     autoVehicle.setError(null);
                     autoProcess.setError("Enter Process");
-                }  else if (GetQty.equalsIgnoreCase("")) {
+                }  else if (GetQty.equalsIgnoreCase("") || GetQty.equals(".")) {
                     autoProcess.setError(null);
                     EdtQty.setError("Enter Qty.");
-                }else if (GetAltQty.equalsIgnoreCase("")) {
+                }else if (GetAltQty.equalsIgnoreCase("") || GetAltQty.equals(".")) {
 
                     EdtQty.setError(null);
                     EdtAltQty.setError("Enter Alternate Qty.");
@@ -609,9 +612,9 @@ public class OutputitmeActivity extends BaseActivity {
                         EdtAltQty.setError("Alternate Quantity should be greater than 0");
                     }else {
                         // ValdiateItemID is set when an item is picked from the list and reset to
-                        // 0 after each added row. A row is accepted only when it still equals
-                        // ItemID; a mismatch is reported as an invalid part number.
-                        if(ValdiateItemID == ItemID){
+                        // 0 after each added row. A row is accepted only when it is set and still
+                        // equals ItemID; otherwise it is reported as an invalid part number.
+                        if(ValdiateItemID != 0 && ValdiateItemID == ItemID){
                             EdtQty.setError(null);
                             EdtAltQty.setError(null);
                             EdtRate.setError(null);
@@ -691,14 +694,15 @@ public class OutputitmeActivity extends BaseActivity {
                     }}}});}
     /**
      * Runs on every Qty change. The alternate quantity is DblConversionRatio × quantity, e.g.
-     * ratio 2.5 and quantity 4 give "10.00". An empty quantity gives an unformatted "0.0". The
+     * ratio 2.5 and quantity 4 give "10.00". An empty quantity, or the lone dot that starts a
+     * decimal such as ".5", gives an unformatted "0.0". The
      * amount uses the rate last stored by RateCalculation, because the rate text read here is
      * never parsed. Alt Qty has no watcher, so writing to it triggers nothing further.
      */
     public void Calculation() {
         lStrQty = EdtQty.getText().toString().trim();
         lStrRate = EdtRate.getText().toString().trim();
-        if (lStrQty.equalsIgnoreCase("")) {
+        if (lStrQty.equalsIgnoreCase("") || lStrQty.equals(".")) {
             DblQty = 0.0;
             DblSum = DblRate*DblQty;
             txt_Amount.setText("\u20B9 "+DblSum);
@@ -723,7 +727,7 @@ public class OutputitmeActivity extends BaseActivity {
     public void RateCalculation() {
         lStrQty = EdtQty.getText().toString().trim();
         lStrRate = EdtRate.getText().toString().trim();
-        if (lStrQty.equalsIgnoreCase("")) {
+        if (lStrQty.equalsIgnoreCase("") || lStrQty.equals(".")) {
             DblQty = 0.0;
             DblSum = DblRate*DblQty;
             txt_Amount.setText("\u20B9 "+DblSum);
@@ -732,7 +736,7 @@ public class OutputitmeActivity extends BaseActivity {
             DblSum = DblRate*DblQty;
             txt_Amount.setText("\u20B9 "+DblSum);
         }
-        if (lStrRate.equalsIgnoreCase("")) {
+        if (lStrRate.equalsIgnoreCase("") || lStrRate.equals(".")) {
             DblRate = 0.0;
             DblSum = DblRate*DblQty;
             txt_Amount.setText("\u20B9 "+DblSum);
@@ -937,12 +941,13 @@ public class OutputitmeActivity extends BaseActivity {
                         }
                     }
                 }
+                // Dismissed before GetProcess puts its own dialog in the field, as on success.
+                dialog.dismiss();
                 if(connectionDetector.isConnectingToInternet()){
                     GetProcess();
                 }else{
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
-                dialog.dismiss();
             }
         });
     }
