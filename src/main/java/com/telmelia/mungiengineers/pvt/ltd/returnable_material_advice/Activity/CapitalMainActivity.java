@@ -93,7 +93,7 @@ public class CapitalMainActivity extends BaseActivity implements RadioGroup.OnCh
      * flSumAltlQty.
      */
     double flSumOutputAltQty = 0, flSumScrapAltQty = 0, flSumAll = 0, flDifrence = 0;
-    float flQty = (float) 0.1, flRate = (float) 0.1, flTtlQty = (float) 0.1, flSumAltlQty = (float) 0.1, flSumAmount = (float) 0.1, flTtlAltQty = (float) 0.1;
+    float flQty = (float) 0.1, flRate = (float) 0.1, flTtlQty = (float) 0.1, flSumAltlQty = 0f, flSumAmount = 0f, flTtlAltQty = (float) 0.1;
     List<InputComponent> inpputComponents;
     List<InputComponent> getPartDeatilsModify;
     List<InputComponent> listValCheck;
@@ -514,7 +514,7 @@ public class CapitalMainActivity extends BaseActivity implements RadioGroup.OnCh
                         getPartDeatilsModify = inputComponentAdapter.getallrecords();
                         if (getPartDeatilsModify.size() > 0) {
                             String lLstrItemCode = "";
-                            flSumAltlQty = (float) 0.1;
+                            flSumAltlQty = 0f;
                             for (int j = 0; j < getPartDeatilsModify.size(); j++) {
                                 iIntChapterHeading = getPartDeatilsModify.get(j).getChHeading();
                                 flQty = (float) getPartDeatilsModify.get(j).getQty();
@@ -705,7 +705,7 @@ public class CapitalMainActivity extends BaseActivity implements RadioGroup.OnCh
                             flTtlAltQty = (float) inpputComponents.get(j).getQtyToNos();
                             flTtlAltQty = (float) inpputComponents.get(j).getQtyToNos();
                             flSumAltlQty = flSumAltlQty + flTtlAltQty;
-                            flSumAmount = flSumAmount + flQty;
+                            flSumAmount = flSumAmount + flQty * flRate;
                         }
                     }
                     txt_amount_ruppes.setText("₹ " + String.valueOf(flSumAmount));

@@ -297,9 +297,9 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
     ArrayList<String> arrayListChapterHeading;
     /**
      * These are shared by the input-result loop and the scrap check. Both add to flSumAltlQty and
-     * flSumAmount; the scrap check starts flSumAltlQty again from 0.1 on each press.
+     * flSumAmount; the scrap check starts flSumAltlQty again from 0 on each press.
      */
-    float flQty = 0.1f, flRate = 0.1f, flTtlQty = 0.1f, flSumAltlQty = 0.1f, flSumAmount = 0.1f, flTtlAltQty = 0.1f;
+    float flQty = 0.1f, flRate = 0.1f, flTtlQty = 0.1f, flSumAltlQty = 0f, flSumAmount = 0f, flTtlAltQty = 0.1f;
     SendScrapItems sendScrapItems;
     ArrayList<String> arrylistChapterItemCOde, arrylistQtyItemCOde, arrylistRateItemCOde;
     ArrayList<Float> arrayListQty, arrayListRate;
@@ -627,7 +627,7 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
                         getPartDeatilsModify = inputComponentAdapter.getallrecords();
 
                         if (getPartDeatilsModify.size() > 0) {
-                            flSumAltlQty = 0.1f;
+                            flSumAltlQty = 0f;
                             for (int i = 0; i < getPartDeatilsModify.size(); i++) {
 
                                 chHeading = getPartDeatilsModify.get(i).getChHeading();
@@ -837,7 +837,7 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
                             flTtlAltQty = inpputComponents.get(i).getQtyToNos();
                             flTtlAltQty = inpputComponents.get(i).getQtyToNos();
                             flSumAltlQty = flSumAltlQty + flTtlAltQty;
-                            flSumAmount = flSumAmount + flQty;
+                            flSumAmount = flSumAmount + flQty * flRate;
                         }
                    }
 

@@ -132,9 +132,9 @@ public class NewReturnableMainActivity extends BaseActivity implements  RadioGro
     double flSumAll = 0.0 , flDifrence =   0.0;
     /**
      * flSumAltlQty collects input alt quantities (QtyToNos) and feeds the mismatch check on Save.
-     * flSumAmount collects input quantities for the amount label.
+     * flSumAmount collects the input amounts, quantity times rate, for the amount label.
      */
-    float flQty = 0.1f,flRate =0.1f,flTtlQty = 0.1f ,flSumAltlQty = 0.1f, flSumAmount = 0.1f, flTtlAltQty = 0.1f;
+    float flQty = 0.1f,flRate =0.1f,flTtlQty = 0.1f ,flSumAltlQty = 0f, flSumAmount = 0f, flTtlAltQty = 0.1f;
 
 
     // Global Variables
@@ -605,7 +605,7 @@ public class NewReturnableMainActivity extends BaseActivity implements  RadioGro
                         getPartDeatilsModify = inputComponentAdapter.getallrecords();
 
                         if (getPartDeatilsModify != null && getPartDeatilsModify.size()>0) {
-                            flSumAltlQty = 0.1f;
+                            flSumAltlQty = 0f;
                             for(int i=0; i< getPartDeatilsModify.size();i++){
                                 lIntChapterHeadNo= getPartDeatilsModify.get(i).getChHeading();
                                 flQty = getPartDeatilsModify.get(i).getQty();
@@ -809,7 +809,7 @@ public class NewReturnableMainActivity extends BaseActivity implements  RadioGro
                             // Input alt quantities of 4 and 6.5 add 10.5 to the total that Save
                             // compares against output plus scrap.
                             flSumAltlQty = flSumAltlQty + flTtlAltQty;
-                            flSumAmount = flSumAmount +  flQty;
+                            flSumAmount = flSumAmount +  flQty * flRate;
 
                         }
                     }

@@ -110,15 +110,14 @@ public class NonReturnableMainActivity extends BaseActivity implements RadioGrou
     double flSumAll = 0;
     double flDifrence = 0;
     /**
-     * These float accumulators start at 0.1 rather than 0, so any sum built on them carries that
-     * offset. For example, adding quantities 2 and 3 to flSumAmount gives 5.1, and that is what
-     * the amount label shows.
+     * The current row's values start at 0.1, the value an emptied box holds; the two sums start
+     * at 0.
      */
     float flQty = (float) 0.1;
     float flRate = (float) 0.1;
     float flTtlQty = (float) 0.1;
-    float flSumAltlQty = (float) 0.1;
-    float flSumAmount = (float) 0.1;
+    float flSumAltlQty = 0f;
+    float flSumAmount = 0f;
     float flTtlAltQty = (float) 0.1;
     /**
      * Holds "Yes" only after a non-empty scrap list has loaded. onCheckedChanged reads it to
@@ -643,7 +642,7 @@ public class NonReturnableMainActivity extends BaseActivity implements RadioGrou
                                 getPartDeatilsModify = inputComponentAdapter.getallrecords();
                                 if (getPartDeatilsModify.size() > 0) {
 
-                                    flSumAltlQty = (float) 0.1;
+                                    flSumAltlQty = 0f;
                                     for (int i = 0; i < getPartDeatilsModify.size(); i++) {
 
                                         intChapterHeadingval = getPartDeatilsModify.get(i).getChHeading();
@@ -860,9 +859,8 @@ public class NonReturnableMainActivity extends BaseActivity implements RadioGrou
                     lyt_amount.setVisibility(View.GONE);
 
 
-                    // The input alternate quantities and quantities are added to flSumAltlQty and
-                    // flSumAmount. The amount label shows the quantity sum, including the 0.1
-                    // starting value.
+                    // The input alternate quantities and amounts, quantity times rate, are added
+                    // to flSumAltlQty and flSumAmount.
                     if (inpputComponents.size() > 0) {
                         for (int i = 0; i < inpputComponents.size(); i++) {
                             flQty = inpputComponents.get(i).getQty();
@@ -870,7 +868,7 @@ public class NonReturnableMainActivity extends BaseActivity implements RadioGrou
                             flTtlAltQty = inpputComponents.get(i).getQtyToNos();
                             flTtlAltQty = inpputComponents.get(i).getQtyToNos();
                             flSumAltlQty = flSumAltlQty + flTtlAltQty;
-                            flSumAmount = flSumAmount + flQty;
+                            flSumAmount = flSumAmount + flQty * flRate;
                         }
                     }
 

@@ -80,9 +80,9 @@ public class RewokingActivity extends BaseActivity implements RadioGroup.OnCheck
     double flSumOutputAltQty = 0, flSumScrapAltQty = 0, flSumAll = 0, flDifrence = 0;
     /**
      * Scratch values for the current row, plus float totals. flSumAltlQty and flSumAmount start at
-     * 0.1, not 0; the scrap check starts flSumAltlQty again from 0.1 on each press.
+     * 0; the scrap check starts flSumAltlQty again from 0 on each press.
      */
-    float flQty = 0.1F, flRate = 0.1F, flTtlQty = 0.1F, flSumAltlQty = 0.1F, flSumAmount = 0.1F, flTtlAltQty = 0.1F;
+    float flQty = 0.1F, flRate = 0.1F, flTtlQty = 0.1F, flSumAltlQty = 0F, flSumAmount = 0F, flTtlAltQty = 0.1F;
     /**
      * Set to "Yes" once scrap items have loaded; decides whether the scrap tab stays visible.
      */
@@ -483,7 +483,7 @@ public class RewokingActivity extends BaseActivity implements RadioGroup.OnCheck
 
                                 getPartDeatilsModify = inputComponentAdapter.getallrecords();
                                 if (getPartDeatilsModify.size() > 0) {
-                                    flSumAltlQty = 0.1F;
+                                    flSumAltlQty = 0F;
                                     for (int i = 0; i < getPartDeatilsModify.size(); i++) {
 
                                         lIntHeading = getPartDeatilsModify.get(i).getChHeading();
@@ -728,7 +728,7 @@ public class RewokingActivity extends BaseActivity implements RadioGroup.OnCheck
                             // compares against output plus scrap.
                             flSumAltlQty = flSumAltlQty + flTtlAltQty;
 
-                            flSumAmount = (float) (flSumAmount + flQty);
+                            flSumAmount = (float) (flSumAmount + flQty * flRate);
 
                         }
 
