@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.refactor.lib.colordialog.PromptDialog;
 
@@ -103,6 +104,7 @@ public class CapitalGoodsAdviceTest {
         search(main, R.id.autoParty, "nobody");
         ServerSession.waitFor(() -> !progressShowing());
         assertFalse(party.getAdapter() != null && party.getAdapter().getCount() > 0);
+        assertTrue(ShadowToast.showedToast("No Record Found"));
 
         chooseParty(main, "ganesh");
         assertEquals("Shree Ganesh Engineering Works", party.getText().toString());

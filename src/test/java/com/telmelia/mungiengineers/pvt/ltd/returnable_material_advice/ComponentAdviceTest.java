@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -193,6 +194,7 @@ public class ComponentAdviceTest {
         search(screen, R.id.autoParty, "no such party");
         ServerSession.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertNull(party.getAdapter());
+        assertTrue(ShadowToast.showedToast("No Record Found"));
 
         search(screen, R.id.autoParty, "deccan");
         ServerSession.waitFor(() -> party.getAdapter() != null);

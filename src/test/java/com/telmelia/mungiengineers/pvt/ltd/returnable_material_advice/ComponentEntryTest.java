@@ -3,6 +3,7 @@ package com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice;
 import static com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.AdviceScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComponentEntryTest {
@@ -72,6 +74,13 @@ public class ComponentEntryTest {
         assertEquals(1004, casting.get("ItemId").getAsInt());
         assertEquals(62.5, casting.get("AltQty").getAsDouble(), 0.001);
         assertEquals("Raw castings", casting.get("Remarks").getAsString());
+    }
+
+    @Test
+    public void aPartySearchThatFindsNothingSaysSo() {
+        search(activity, R.id.autoParty, "nobody");
+        ServerSession.waitFor(() -> !progressShowing());
+        assertTrue(ShadowToast.showedToast("No Record Found"));
     }
 
     @Test

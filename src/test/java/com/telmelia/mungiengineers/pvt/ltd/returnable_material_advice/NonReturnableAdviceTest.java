@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NonReturnableAdviceTest {
@@ -132,6 +133,7 @@ public class NonReturnableAdviceTest {
         search(main, R.id.autoParty, "no such party");
         ServerSession.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(main.isFinishing());
+        assertTrue(ShadowToast.showedToast("No Record Found"));
 
         assertEquals("Explode As Per BOM", chooseParty(main, "deccan"));
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());

@@ -151,6 +151,14 @@ public class ReturnableAdviceTest {
     }
 
     @Test
+    public void aPartySearchThatFindsNothingSaysSo() {
+        NewReturnableMainActivity main = openFromMenu(R.id.lyt_Returnable, NewReturnableMainActivity.class);
+        search(main, R.id.autoParty, "nobody");
+        ServerSession.waitFor(() -> !progressShowing());
+        assertTrue(ShadowToast.showedToast("No Record Found"));
+    }
+
+    @Test
     public void aRefusedSessionSendsTheScreenBackToLogin() {
         NewReturnableMainActivity main = openFromMenu(R.id.lyt_Returnable, NewReturnableMainActivity.class);
         ServerSession.signOut();

@@ -4,6 +4,7 @@ import static com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Adv
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReturnableEntryTest {
@@ -83,6 +85,13 @@ public class ReturnableEntryTest {
         assertEquals(6, casting.get("Qty").getAsDouble(), 0.001);
         assertEquals(75, casting.get("AltQty").getAsDouble(), 0.001);
         assertEquals("NOS", casting.get("Unit").getAsString());
+    }
+
+    @Test
+    public void aPartySearchThatFindsNothingSaysSo() {
+        search(activity, R.id.autoParty, "nobody");
+        ServerSession.waitFor(() -> !progressShowing());
+        assertTrue(ShadowToast.showedToast("No Record Found"));
     }
 
     @Test

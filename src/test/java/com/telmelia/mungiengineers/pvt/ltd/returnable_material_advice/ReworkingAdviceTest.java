@@ -2,6 +2,7 @@ package com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice;
 
 import static com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.AdviceScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -12,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReworkingAdviceTest {
@@ -19,6 +21,14 @@ public class ReworkingAdviceTest {
     @Before
     public void setUp() throws Exception {
         ServerSession.signIn();
+    }
+
+    @Test
+    public void aPartySearchThatFindsNothingSaysSo() {
+        RewokingActivity main = openFromMenu(R.id.lyt_Reworking, RewokingActivity.class);
+        search(main, R.id.autoParty, "nobody");
+        ServerSession.waitFor(() -> !progressShowing());
+        assertTrue(ShadowToast.showedToast("No Record Found"));
     }
 
     @Test

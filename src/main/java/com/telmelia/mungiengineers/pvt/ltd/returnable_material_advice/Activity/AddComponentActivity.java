@@ -1615,9 +1615,8 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
             public void success(List<GetParty> getGrn, Response response) {
                 getGetPartylist = getGrn;
 
-                // A null or empty result leaves the previous adapter in place and shows no
-                // message.
-                if ((getGrn != null) && (!getGetPartylist.isEmpty())) {
+                // A null result leaves the previous adapter in place; an empty one says so.
+                if (getGrn != null) {
 
                     if (getGetPartylist.size() > 0) {
                         // The cast needs the returned list to be an ArrayList, or it throws

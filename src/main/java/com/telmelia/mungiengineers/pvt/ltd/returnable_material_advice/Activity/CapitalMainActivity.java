@@ -749,7 +749,7 @@ public class CapitalMainActivity extends BaseActivity implements RadioGroup.OnCh
             public void success(List<GetParty> getpartyvms, Response response) {
                 getGetPartylist = getpartyvms;
                 dialog.dismiss();
-                if (getpartyvms != null && !getpartyvms.isEmpty()) {
+                if (getpartyvms != null) {
                     dialog.dismiss();
                     if (getpartyvms.size() > 0) {
                         getPartyAdapter = new GetPartyAdapter(CapitalMainActivity.this,

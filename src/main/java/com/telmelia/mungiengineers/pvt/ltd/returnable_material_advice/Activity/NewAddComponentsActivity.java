@@ -897,7 +897,6 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
                 getGetPartylist = getPartylist;
                 dialog.dismiss();
                 if (getPartylist != null) {
-                    if (!getPartylist.isEmpty()) {
                         {
                             dialog.dismiss();
 
@@ -917,7 +916,6 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
                                 Toast.makeText(getApplicationContext(), "No Record Found", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    }
                 }
             }
 

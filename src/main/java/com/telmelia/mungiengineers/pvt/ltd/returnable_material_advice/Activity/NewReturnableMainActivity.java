@@ -868,9 +868,9 @@ public class NewReturnableMainActivity extends BaseActivity implements  RadioGro
                     public void success(List<GetParty> getParties, Response response) {
                         getGetPartylist = null;
                         getGetPartylist = getParties;
-                        // A null or empty result dismisses the progress dialog without any
-                        // message.
-                        if (getParties == null || getParties.isEmpty()) {
+                        // A null result dismisses the progress dialog without any message; an
+                        // empty one says so.
+                        if (getParties == null) {
                             dialog.dismiss();
                         } else {
                             dialog.dismiss();

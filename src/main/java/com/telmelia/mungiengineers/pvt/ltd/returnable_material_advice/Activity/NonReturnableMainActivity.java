@@ -928,7 +928,7 @@ public class NonReturnableMainActivity extends BaseActivity implements RadioGrou
                 getGetPartylist = getSupplerslist;
                 dialog.dismiss();
 
-                if (getGetPartylist != null && !getGetPartylist.isEmpty()) {
+                if (getGetPartylist != null) {
                     dialog.dismiss();
                     if (getGetPartylist.size() > 0) {
                         getPartyAdapter = new GetPartyAdapter(NonReturnableMainActivity.this, (ArrayList) getGetPartylist);

@@ -1191,9 +1191,8 @@ public class ReturnableEntryActivity extends BaseActivity {
                 getGetPartylist = lGetUomList;
 
                 // A non-empty result replaces the adapter and opens the dropdown. A null or empty
-                // result leaves the previous adapter in place.
+                // result leaves the previous adapter in place; an empty one says so.
                 if (lGetUomList != null) {
-                    if (!lGetUomList.isEmpty()) {
                         if (lGetUomList.size() > 0) {
 
 
@@ -1206,7 +1205,6 @@ public class ReturnableEntryActivity extends BaseActivity {
                         } else {
                             Toast.makeText(getApplicationContext(), "No Record Found", Toast.LENGTH_SHORT).show();
                         }
-                    }
                 }
                 dialog.dismiss();
             }

@@ -936,7 +936,7 @@ public class RewokingActivity extends BaseActivity implements RadioGroup.OnCheck
             public void success(List<GetParty> getPartylist5, Response response) {
 
                 getGetPartylist = getPartylist5;
-                if (getGetPartylist != null && !getGetPartylist.isEmpty()) {
+                if (getGetPartylist != null) {
                     dialog.dismiss();
                     if(getGetPartylist.size() > 0) {
 
