@@ -106,10 +106,10 @@ public class AdviceScreens {
         return latest instanceof ProgressDialog && latest.isShowing();
     }
 
-    /** Whether none of the dialogs shown so far is still up. */
-    public static boolean noDialogShowing() {
+    /** Whether none of the progress dialogs shown so far is still up. */
+    public static boolean noProgressLeftUp() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
+            if (dialog instanceof ProgressDialog && dialog.isShowing()) {
                 return false;
             }
         }

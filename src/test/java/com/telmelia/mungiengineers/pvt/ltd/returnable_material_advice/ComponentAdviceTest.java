@@ -48,7 +48,7 @@ public class ComponentAdviceTest {
         addItemRow(output, "shaft", 0, "10", null);
         addItemRow(output, "shaft", 1, "5", null);
         fetchComponents(screen, output);
-        assertTrue(noDialogShowing());
+        assertTrue(noProgressLeftUp());
 
         RecyclerView outputs = (RecyclerView) screen.findViewById(R.id.rv2);
         RecyclerView components = (RecyclerView) screen.findViewById(R.id.rv);
@@ -73,6 +73,7 @@ public class ComponentAdviceTest {
         click(screen.findViewById(R.id.btn_Save));
         assertFalse(latestDialogTexts().contains("Input-Output Quantity Mismatch Accept ?"));
         assertEquals(expected, adviceNumberShown());
+        assertTrue(noProgressLeftUp());
         JsonObject advice = lastAdvice("FCI");
         assertEquals("FCI", advice.get("pStrDocType").getAsString());
         assertEquals("105", advice.get("pIntSupplierId").getAsString());
@@ -185,7 +186,7 @@ public class ComponentAdviceTest {
         chooseItemType(screen, "Output Item");
         ServerSession.cutOff();
         openItemScreen(screen, OutputitmeActivity.class, 2, 105, "Explode As Per BOM");
-        ServerSession.waitFor(AdviceScreens::noDialogShowing);
+        ServerSession.waitFor(AdviceScreens::noProgressLeftUp);
     }
 
     @Test

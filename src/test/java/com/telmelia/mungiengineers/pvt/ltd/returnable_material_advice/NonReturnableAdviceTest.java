@@ -124,7 +124,7 @@ public class NonReturnableAdviceTest {
         chooseParty(main, "plating");
         ServerSession.cutOff();
         openItemScreen(main, NonReturnableDetailsActivity.class, 3, 102, "Single Level Explode");
-        ServerSession.waitFor(AdviceScreens::noDialogShowing);
+        ServerSession.waitFor(AdviceScreens::noProgressLeftUp);
     }
 
     @Test

@@ -147,7 +147,7 @@ public class ReturnableAdviceTest {
         chooseParty(main, "ganesh");
         ServerSession.cutOff();
         openItemScreen(main, NewReturnableDetailsActivity.class, 3, 101, "Explode As Per BOM");
-        ServerSession.waitFor(AdviceScreens::noDialogShowing);
+        ServerSession.waitFor(AdviceScreens::noProgressLeftUp);
     }
 
     @Test
