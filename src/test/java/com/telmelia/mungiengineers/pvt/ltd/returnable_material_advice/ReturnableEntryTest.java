@@ -4,6 +4,7 @@ import static com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Adv
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Activity.R
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,6 +87,63 @@ public class ReturnableEntryTest {
         assertEquals(6, casting.get("Qty").getAsDouble(), 0.001);
         assertEquals(75, casting.get("AltQty").getAsDouble(), 0.001);
         assertEquals("NOS", casting.get("Unit").getAsString());
+    }
+
+    @Test
+    public void aSubmitThatFailsCanBeSentAgainWithEachRowOnce() throws Exception {
+        choosePartyAndVehicle(activity, "ganesh", 1);
+        ItemDeatilsActivity form = openItemDetails(activity, "bar", 2);
+        fillItemDetails(form, "40", "");
+        addItemDetails(activity, form);
+        activity.findViewById(R.id.btn_Add).performClick();
+        form = openItemDetails(activity, "casting", 2);
+        fillItemDetails(form, "6", "");
+        addItemDetails(activity, form);
+        activity.findViewById(R.id.btn_Add).performClick();
+
+        ServerSession.cutOff();
+        activity.findViewById(R.id.btn_Submit).performClick();
+        ServerSession.waitFor(() -> activity.findViewById(R.id.btn_Submit).getVisibility() == View.VISIBLE && !progressShowing());
+
+        ServerSession.startServer();
+        String expected = nextNumber("RMA");
+        activity.findViewById(R.id.btn_Submit).performClick();
+        assertEquals("Your Advice No := " + expected, popupMessage());
+        assertEquals(2, lastAdvice("RMA").getAsJsonObject("Body").getAsJsonArray("Items").size());
+    }
+
+    @Test
+    public void anItemTypedButNotPickedAddsNoRow() {
+        choosePartyAndVehicle(activity, "ganesh", 1);
+        ItemDeatilsActivity form = openItemDetails(activity, "bar", 2);
+        fillItemDetails(form, "40", "");
+        addItemDetails(activity, form);
+        activity.findViewById(R.id.btn_Add).performClick();
+
+        type(activity, R.id.auto_Item_Code, "casting");
+        activity.findViewById(R.id.btn_Add).performClick();
+        assertEquals("Select Part Name", ((EditText) activity.findViewById(R.id.auto_Item_Code)).getError().toString());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPartyTypedButNotPickedAddsNoRow() {
+        type(activity, R.id.autoParty, "Shree Ganesh Engineering Works");
+        tapToOpenList(activity, R.id.auto_Vehicle);
+        pick(activity, R.id.auto_Vehicle, 1);
+        ItemDeatilsActivity form = openItemDetails(activity, "bar", 2);
+        fillItemDetails(form, "40", "");
+        addItemDetails(activity, form);
+        activity.findViewById(R.id.btn_Add).performClick();
+        assertEquals("Enter Party Name", ((EditText) activity.findViewById(R.id.autoParty)).getError().toString());
+        assertNull(((RecyclerView) activity.findViewById(R.id.rv)).getAdapter());
+    }
+
+    @Test
+    public void vehiclesThatCannotLoadLeaveNoProgressDialogUp() throws Exception {
+        ServerSession.cutOff();
+        Robolectric.buildActivity(ReturnableEntryActivity.class, activity.getIntent()).setup();
+        ServerSession.waitFor(AdviceScreens::noProgressLeftUp);
     }
 
     @Test

@@ -783,7 +783,9 @@ public class ReturnableEntryActivity extends BaseActivity {
                 String lStrReasons = EdtReasons.getText().toString().trim();
                 String lStrRemarks = EdtRemark.getText().toString().trim();
 
-                if (lStrParty.equalsIgnoreCase("")) {
+                // The party and the item must each be picked from their lists: the ids come from
+                // the picks, not from the text.
+                if (lStrParty.equalsIgnoreCase("") || PartyId == 0) {
 
                     autoParty.setError("Enter Party Name");
 
@@ -794,7 +796,7 @@ public class ReturnableEntryActivity extends BaseActivity {
                     autoVehicle.setError("Enter Vehicle Name");
 
 
-                } else if (lStrItemCode.equalsIgnoreCase("")) {
+                } else if (lStrItemCode.equalsIgnoreCase("") || ItemId == 0) {
 
                     autoVehicle.setError(null);
                     autoItemCode.setError("Select Part Name");
@@ -847,6 +849,8 @@ public class ReturnableEntryActivity extends BaseActivity {
                     listAltUnitId.add(AltUnitId);
                     listpartyId.add(PartyId);
                     listitemId.add(ItemId);
+                    // The next row needs its own item picked and its details entered.
+                    ItemId = 0;
 
                     // Item_MainRemnarkList gets the header remark for every row. ItemRemark gets
                     // the remark returned by the detail screen, and that is the one sent per row.
@@ -924,6 +928,10 @@ public class ReturnableEntryActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
+                // The request rows are rebuilt from the adapter below, so a submit sent again
+                // after a failure carries each row once.
+                BodylistList.clear();
+
                 String lStrParty = autoParty.getText().toString().trim();
                 String lStrVehicle = autoVehicle.getText().toString().trim();
                 String lStrProcess = autoProcess.getText().toString().trim();
@@ -931,7 +939,7 @@ public class ReturnableEntryActivity extends BaseActivity {
                 String lStrReasons = EdtReasons.getText().toString().trim();
                 String lStrRemarks = EdtRemark.getText().toString().trim();
 
-                if (lStrParty.equalsIgnoreCase("")) {
+                if (lStrParty.equalsIgnoreCase("") || PartyId == 0) {
 
                     autoParty.setError("Enter Party Name");
 
@@ -1311,6 +1319,8 @@ public class ReturnableEntryActivity extends BaseActivity {
 
                     }
                 }
+                // Dismissed before GetProcess puts its own dialog in the field, as on success.
+                dialog.dismiss();
                 // Processes load after vehicles whether the vehicle call succeeded or failed.
                 if (connectionDetector.isConnectingToInternet()) {
 
@@ -1319,9 +1329,6 @@ public class ReturnableEntryActivity extends BaseActivity {
                 } else {
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
-
-
-                dialog.dismiss();
             }
         });
 
@@ -1596,8 +1603,6 @@ public class ReturnableEntryActivity extends BaseActivity {
                     if (postResponse.getMessage() != null) {
                         String str = postResponse.getMessage();
                         lStrErrorStatus = str;
-                        // Show Submit again so the same rows can be resent after an error.
-                        btnSubmit.setVisibility(View.VISIBLE);
                         ErrorMessgaesMthd();
 
 
@@ -1619,6 +1624,9 @@ public class ReturnableEntryActivity extends BaseActivity {
 
                     }
                 }
+                // Show Submit again so the same rows can be resent after any failure, one with no
+                // readable body included.
+                btnSubmit.setVisibility(View.VISIBLE);
                 dialog.dismiss();
             }
         });
