@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -17,6 +18,7 @@ import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Activity.I
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -74,6 +76,80 @@ public class ComponentEntryTest {
         assertEquals(1004, casting.get("ItemId").getAsInt());
         assertEquals(62.5, casting.get("AltQty").getAsDouble(), 0.001);
         assertEquals("Raw castings", casting.get("Remarks").getAsString());
+    }
+
+    @Test
+    public void inputItemsAloneAreSavedAsAnAdvice() {
+        choosePartyAndVehicle(activity, "deccan", 2);
+        chooseItemType(activity, "Input Item");
+        ItemDeatilsActivity form = openItemDetails(activity, "casting", 3);
+        fillItemDetails(form, "5", "Raw castings");
+        addItemDetails(activity, form);
+        activity.findViewById(R.id.btn_inputAdd).performClick();
+
+        String expected = nextNumber("RMA");
+        activity.findViewById(R.id.btn_Submit).performClick();
+        assertEquals("Your Advice No := " + expected, popupMessage());
+        JsonArray items = lastAdvice("RMA").getAsJsonObject("Body").getAsJsonArray("Items");
+        assertEquals(1, items.size());
+        assertEquals(1004, items.get(0).getAsJsonObject().get("ItemId").getAsInt());
+    }
+
+    @Test
+    public void aSubmitThatFailsCanBeSentAgainWithEachRowOnce() throws Exception {
+        choosePartyAndVehicle(activity, "deccan", 2);
+        ItemDeatilsActivity form = openItemDetails(activity, "FG-GBH", 2);
+        fillItemDetails(form, "5", "");
+        addItemDetails(activity, form);
+        activity.findViewById(R.id.btn_Add).performClick();
+
+        ServerSession.cutOff();
+        activity.findViewById(R.id.btn_Submit).performClick();
+        ServerSession.waitFor(() -> activity.findViewById(R.id.btn_Submit).getVisibility() == View.VISIBLE && !progressShowing());
+
+        ServerSession.startServer();
+        String expected = nextNumber("RMA");
+        activity.findViewById(R.id.btn_Submit).performClick();
+        assertEquals("Your Advice No := " + expected, popupMessage());
+        assertEquals(1, lastAdvice("RMA").getAsJsonObject("Body").getAsJsonArray("Items").size());
+    }
+
+    @Test
+    public void anItemTypedButNotPickedAddsNoRow() {
+        choosePartyAndVehicle(activity, "deccan", 2);
+        EditText itemCode = (EditText) activity.findViewById(R.id.auto_Item_Code);
+        type(activity, R.id.auto_Item_Code, "FG-GBH");
+        activity.findViewById(R.id.btn_Add).performClick();
+        assertEquals("Select Part Name", itemCode.getError().toString());
+
+        ItemDeatilsActivity form = openItemDetails(activity, "FG-GBH", 2);
+        fillItemDetails(form, "5", "");
+        addItemDetails(activity, form);
+        activity.findViewById(R.id.btn_Add).performClick();
+        type(activity, R.id.auto_Item_Code, "casting");
+        activity.findViewById(R.id.btn_Add).performClick();
+        assertEquals("Select Part Name", itemCode.getError().toString());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPartyTypedButNotPickedAddsNoRow() {
+        type(activity, R.id.autoParty, "Deccan Heat Treaters");
+        tapToOpenList(activity, R.id.auto_Vehicle);
+        pick(activity, R.id.auto_Vehicle, 2);
+        ItemDeatilsActivity form = openItemDetails(activity, "FG-GBH", 2);
+        fillItemDetails(form, "5", "");
+        addItemDetails(activity, form);
+        activity.findViewById(R.id.btn_Add).performClick();
+        assertEquals("Enter Party Name", ((EditText) activity.findViewById(R.id.autoParty)).getError().toString());
+        assertNull(((RecyclerView) activity.findViewById(R.id.rv)).getAdapter());
+    }
+
+    @Test
+    public void vehiclesThatCannotLoadLeaveNoProgressDialogUp() throws Exception {
+        ServerSession.cutOff();
+        Robolectric.buildActivity(AddComponentActivity.class, activity.getIntent()).setup();
+        ServerSession.waitFor(AdviceScreens::noProgressLeftUp);
     }
 
     @Test

@@ -930,8 +930,9 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
 
 
                 // Fields are checked in order: party, vehicle, item code. Only the first missing
-                // one gets an error, and the check before it has its error cleared.
-                if(party.equalsIgnoreCase("")){
+                // one gets an error, and the check before it has its error cleared. Party and item
+                // count only when picked from their lists, as the ids come from the picks.
+                if(party.equalsIgnoreCase("") || PartyId == 0){
                     autoParty.setError("Enter Party Name");
                 }
 
@@ -940,7 +941,7 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
                     autoVehicle.setError("Enter Vehicle Name");
                 }
 
-                else if(itemCode.equalsIgnoreCase("")){
+                else if(itemCode.equalsIgnoreCase("") || ItemId == 0){
                     autoVehicle.setError(null);
                     autoItemCode.setError("Select Part Name");
                 }
@@ -1080,6 +1081,8 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
                         autoItemCode.setAdapter(null);
                         getItemsRAdapter.clear();
                     }
+                    // The next row needs its own item picked and its details entered.
+                    ItemId = 0;
 
 
 
@@ -1142,7 +1145,7 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
                 }
 
 
-                if(party.equalsIgnoreCase("")){
+                if(party.equalsIgnoreCase("") || PartyId == 0){
                     autoParty.setError("Enter Party Name");
                 }
 
@@ -1151,7 +1154,7 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
                     autoVehicle.setError("Enter Vehicle Name");
                 }
 
-                else if(itemCode.equalsIgnoreCase("")){
+                else if(itemCode.equalsIgnoreCase("") || ItemId == 0){
                     autoVehicle.setError(null);
                     autoItemCode.setError("Select Part Name");
                 }
@@ -1277,6 +1280,8 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
                         autoItemCode.setAdapter(null);
                         getItemsRAdapter.clear();
                     }
+                    // The next row needs its own item picked and its details entered.
+                    ItemId = 0;
 
 
 
@@ -1297,6 +1302,10 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
 
             @Override
             public void onClick(View v) {
+
+                // The request rows are rebuilt below, so a submit sent again after a failure
+                // carries each row once.
+                BodylistList.clear();
 
                 String party ="";
                 String strParty = autoParty.getText().toString().trim();
@@ -1345,7 +1354,13 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
                 }
 
 
-                if(party.equalsIgnoreCase("")){
+                // Output and input rows sit in the same lists. With input rows alone, the rows
+                // are read through an output adapter over those lists.
+                if (listPalletInAdapter == null && inputAdapter != null) {
+                    listPalletInAdapter = new OutputAdapter(Item_MainRemnarkList, listvehicleNo,listreason,listprocesses, ItemDesciption, ItemRemark,Item_PalletNo,listaltUnit,listrequiredOnTime,listrequiredOnDate,listkCFlag,listunit,ItemQty,listDblAltrQty,listDblRates,listnetRate,listDblConversionRation,listDbluOMRatio,listUnitId,listRUnitId,listAltUnitId,listpartyId,listitemId,listItemCode, AddComponentActivity.this);
+                }
+
+                if(party.equalsIgnoreCase("") || PartyId == 0){
                     autoParty.setError("Enter Party Name");
                 }
 
@@ -1489,9 +1504,8 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
 
 
 
-                                // BodylistList is cleared by each Add click, not here. A later
-                                // submit without an Add in between appends to whatever an earlier
-                                // submit left in it.
+                                // BodylistList is cleared at the start of each submit and by each
+                                // Add click.
                                 BodylistList.add(sendReturnList);
 
                                 System.out.println(BodylistList.toString());
@@ -1506,9 +1520,8 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
 
                     if (connectionDetector.isConnectingToInternet()) {
 
-                        // PartyId is the id of the last party picked from the drop-down, and 0
-                        // until one is picked. The party text field is only checked for being
-                        // non-empty.
+                        // PartyId is the id of the last party picked from the drop-down; the
+                        // checks above refuse 0, when none was picked.
                         sendBodyMainReturnable.setPartyId(PartyId);
 
                         sendBodyMainReturnable.setVehicleNo(vehicleNo);
@@ -1563,7 +1576,7 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
                 }
                 else {
 
-                    // Reached when the output adapter is missing or has no rows.
+                    // Reached when no row was added.
                     AlertDialog alertDialog = new AlertDialog.Builder(AddComponentActivity.this).create();
                     alertDialog.setTitle("Unable To Submit");
                     alertDialog.setMessage("Sorry , Empty items not allowed .\n Please add atleast one item. ");
@@ -1721,12 +1734,13 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
                     }
 
                 }
+                // Dismissed before GetProcess puts its own dialog in the field, as on success.
+                dialog.dismiss();
                 if (connectionDetector.isConnectingToInternet()) {
                     GetProcess();
                 } else {
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
-                dialog.dismiss();
             }
 
         });
@@ -2034,7 +2048,6 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
                         // The message is stored before ErrorMessgaesMthd runs, because that dialog
                         // reads lStrErrorStatus when it is built.
                         lStrErrorStatus = message;
-                        btnSubmit.setVisibility(View.VISIBLE);
                         ErrorMessgaesMthd();
 
                         Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
@@ -2046,13 +2059,15 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
                         }
                     }
                 }
+                // Show Submit again so the same rows can be resent after any failure, one with no
+                // readable body included.
+                btnSubmit.setVisibility(View.VISIBLE);
                 dialog.dismiss();
             } });
 
     }
     /**
-     * Both buttons only close the dialog. Submit was already made visible again by the failure
-     * handler.
+     * Both buttons only close the dialog. Submit is made visible again by the failure handler.
      */
     public void ErrorMessgaesMthd() {
         android.support.v7.app.AlertDialog.Builder builder1 = new android.support.v7.app.AlertDialog.Builder(AddComponentActivity.this);
