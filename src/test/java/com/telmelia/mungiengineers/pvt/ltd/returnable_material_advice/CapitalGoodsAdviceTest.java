@@ -112,6 +112,18 @@ public class CapitalGoodsAdviceTest {
     }
 
     @Test
+    public void aComponentsAlternateQuantityFollowsItsOwnConversionRatio() {
+        addOutputItemsWithComponents("shaft", "housing");
+        RecyclerView components = (RecyclerView) main.findViewById(R.id.rv);
+        assertEquals("RM-BB-25", rowText(components, 0, R.id.txt_Date_Req));
+        View component = row(components, 0);
+        component.findViewById(R.id.txt_Qty_old).performClick();
+        ((EditText) component.findViewById(R.id.txt_Qty)).setText("10");
+        // RM-BB-25 converts at 0.26 MTR per KGS
+        assertEquals("2.60", ((EditText) component.findViewById(R.id.txt_Altr_Qty)).getText().toString());
+    }
+
+    @Test
     public void aComponentWithItsQuantityClearedIsRefusedBeforeScrap() {
         addOutputItemsWithComponents("shaft");
         View component = row((RecyclerView) main.findViewById(R.id.rv), 0);

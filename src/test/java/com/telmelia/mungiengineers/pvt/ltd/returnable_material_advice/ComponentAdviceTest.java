@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * The component advice (doc type FCI): output items exploded into their components, scrap and
@@ -118,6 +119,58 @@ public class ComponentAdviceTest {
         assertTrue(latestDialogTexts().contains("1 ) ItemCode :-  RM-BB-25,"));
         assertNull(((RecyclerView) screen.findViewById(R.id.rv3)).getAdapter());
         assertEquals(View.GONE, screen.findViewById(R.id.btn_Save).getVisibility());
+    }
+
+    @Test
+    public void aLoneDecimalPointInAComponentsBoxesCountsAsEmptied() {
+        OutputitmeActivity output = openOutputItemScreen();
+        addItemRow(output, "shaft", 0, "10", null);
+        fetchComponents(screen, output);
+
+        View component = row((RecyclerView) screen.findViewById(R.id.rv), 0);
+        EditText qty = (EditText) component.findViewById(R.id.txt_Qty);
+        click(component.findViewById(R.id.txt_Qty_old));
+        qty.setText(".");
+        click(component.findViewById(R.id.txt_Rate_Req_old));
+        ((EditText) component.findViewById(R.id.txt_Rate_Req)).setText(".");
+        qty.setText("5");
+        click(component.findViewById(R.id.img_deatils));
+        Dialog details = ShadowDialog.getLatestDialog();
+        for (int box : new int[] {R.id.Edt_Quantity, R.id.Edt_AltQuantity, R.id.Edt_Vechical, R.id.Edt_Process, R.id.Edt_Reasons}) {
+            ((EditText) details.findViewById(box)).setText(".");
+        }
+        click(details.findViewById(R.id.btn_Submit));
+
+        click(screen.findViewById(R.id.btn_Scrap));
+        assertTrue(latestDialogTexts().contains("Items Rate Should Be Greater Than Zero(0)"));
+    }
+
+    @Test
+    public void outputsAndComponentsWorkInALanguageThatWritesADecimalComma() {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            OutputitmeActivity output = openOutputItemScreen();
+            addItemRow(output, "shaft", 0, "10", null);
+            fetchComponents(screen, output);
+            RecyclerView components = (RecyclerView) screen.findViewById(R.id.rv);
+            assertEquals("RM-BB-25", rowText(components, 0, R.id.txt_Date_Req));
+            assertEquals("78.00", rowText(components, 0, R.id.txt_Rate_Req_old));
+        } finally {
+            Locale.setDefault(device);
+        }
+    }
+
+    @Test
+    public void anOutputRowDeletedWithADoubleTapGoesOnce() {
+        OutputitmeActivity output = openOutputItemScreen();
+        addItemRow(output, "shaft", 0, "10", null);
+        addItemRow(output, "shaft", 1, "5", null);
+        RecyclerView rows = (RecyclerView) output.findViewById(R.id.rv);
+        View delete = row(rows, 1).findViewById(R.id.minus);
+        delete.performClick();
+        delete.performClick();
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 
     @Test

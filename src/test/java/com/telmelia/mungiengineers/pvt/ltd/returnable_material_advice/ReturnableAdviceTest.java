@@ -142,6 +142,24 @@ public class ReturnableAdviceTest {
     }
 
     @Test
+    public void aRowDeletedWithADoubleTapGoesOnce() {
+        NewReturnableDetailsActivity details = openDetails();
+        pickItem(details, "bar", 0);
+        type(details, R.id.Edt_Qty, "10");
+        type(details, R.id.Edt_Reasons, "Hardening");
+        details.findViewById(R.id.btn_Submit).performClick();
+        pickItem(details, "plate", 0);
+        type(details, R.id.Edt_Qty, "40");
+        details.findViewById(R.id.btn_Submit).performClick();
+
+        RecyclerView rows = (RecyclerView) details.findViewById(R.id.rv);
+        View delete = row(rows, 1).findViewById(R.id.minus);
+        delete.performClick();
+        delete.performClick();
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
     public void vehiclesThatCannotLoadLeaveNoProgressDialogUp() throws Exception {
         NewReturnableMainActivity main = openFromMenu(R.id.lyt_Returnable, NewReturnableMainActivity.class);
         chooseParty(main, "ganesh");

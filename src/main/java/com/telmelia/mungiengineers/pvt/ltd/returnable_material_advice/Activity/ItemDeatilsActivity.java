@@ -24,6 +24,7 @@ import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.util.RestA
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -87,7 +88,7 @@ public class ItemDeatilsActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (itemDetails != null && itemDetails.getConversionRatio() != null) {
-                    EdtAltQty.setText(String.format("%.2f", parse(EdtQty) * itemDetails.getConversionRatio()));
+                    EdtAltQty.setText(String.format(Locale.US, "%.2f", parse(EdtQty) * itemDetails.getConversionRatio()));
                 }
             }
         });

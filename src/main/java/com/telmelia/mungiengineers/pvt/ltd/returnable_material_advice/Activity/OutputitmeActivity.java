@@ -66,6 +66,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -713,8 +714,9 @@ public class OutputitmeActivity extends BaseActivity {
             DblSum = DblRate*DblQty;
             txt_Amount.setText("\u20B9 "+DblSum);
             DblAltQtySum = DblConversionRatio * DblQty;
-            // Two decimals: ratio 1.1111 and quantity 3 show as "3.33".
-            String Result = String.format("%.2f", DblAltQtySum);
+            // Two decimals: ratio 1.1111 and quantity 3 show as "3.33", in the number form
+            // Submit reads back, whatever the device's language.
+            String Result = String.format(Locale.US, "%.2f", DblAltQtySum);
             EdtAltQty.setText(Result);
         }
 

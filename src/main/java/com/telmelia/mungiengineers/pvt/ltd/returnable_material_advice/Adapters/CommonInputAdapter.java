@@ -20,6 +20,7 @@ import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds each InputComponent of the caller's list to a row with quantity, alternate quantity, rate
@@ -72,6 +73,9 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
         checkList = items.get(position);
         currentpos = position;
         ItemQty = new ArrayList<>();
+        // The watchers of this holder's last bind go before its boxes are filled again.
+        viewHolder.txtQty.removeTextChangedListener(viewHolder.qtyWatcher);
+        viewHolder.txtRateReq.removeTextChangedListener(viewHolder.rateWatcher);
         viewHolder.lblTxtHeaderPart.setVisibility(View.GONE);
 
         viewHolder.lblTxtHeaderPart.setTypeface(FontBold);
@@ -98,7 +102,8 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
 
         String lStrAmount = String.format("%.2f", DblSum);
         String lStrAltQty = String.format("%.2f", checkList.getQtyToNos());
-        String lStrRate = String.format("%.2f", DblRate);
+        // In the number form the rate box is read back with, whatever the device's language.
+        String lStrRate = String.format(Locale.US, "%.2f", DblRate);
 
         // Serial numbers are shown 1-based.
         viewHolder.txt_srno.setText("" + (currentpos + 1));
@@ -115,6 +120,8 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
                 int lint = position;
 
                     try {
+                        // Details of the row that was tapped, not the last one bound
+                        InputComponent checkList = items.get(lint);
                         String ItemCode = checkList.getItemCode();
                         String ItemDesc = checkList.getItemDesc();
                         String vehicleNo = checkList.getItemCode();
@@ -133,8 +140,8 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
                         String female = (double) lLength + "";
                         String Process = (double) lWidth + "";
 
-                        NewshowSignUpDialog(ItemCode, ItemDesc, vehicleNo, lQty, lQtyToNos, lstrRemark, vehicleName, female, Process, lint, altrQty, currentpos);
-                    } catch (ArrayIndexOutOfBoundsException e) {
+                        NewshowSignUpDialog(ItemCode, ItemDesc, vehicleNo, lQty, lQtyToNos, lstrRemark, vehicleName, female, Process, lint, altrQty, lint);
+                    } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
 
@@ -152,7 +159,7 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
                     notifyItemRemoved(lint);
                     notifyDataSetChanged();
                     notifyItemRangeChanged(lint, items.size());
-                } catch (ArrayIndexOutOfBoundsException e) {
+                } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
             }
@@ -190,7 +197,7 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
 
         // The watchers are attached after the initial setText calls, so filling the row during
         // bind does not trigger them.
-        viewHolder.txtQty.addTextChangedListener(new TextWatcher() {
+        viewHolder.txtQty.addTextChangedListener(viewHolder.qtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -207,12 +214,12 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
                 // empty.
                 if (lSTRQQQQ == null) {
                     items.get(position).setQty((float) 0.1);
-                } else if (lSTRQQQQ.equalsIgnoreCase("")) {
+                } else if (lSTRQQQQ.equalsIgnoreCase("") || lSTRQQQQ.equals(".")) {
                     items.get(position).setQty((float) 0.1);
                 } else {
                     STrQty = viewHolder.txtQty.getText().toString();
-                    // Non-empty text must parse as a float, or parseFloat throws
-                    // NumberFormatException.
+                    // A lone dot, the start of a decimal such as ".5", counts as empty above; the
+                    // box takes no other text that is not a number.
                     float mSelVal = (float) Float.parseFloat(STrQty);
                     items.get(position).setQty(mSelVal);
                     // Until the label has been tapped, edits only update the model and leave the
@@ -227,7 +234,7 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
         // Puts the cursor at the end of the existing text.
         viewHolder.txtQty.setSelection(viewHolder.txtQty.getText().toString().length());
         viewHolder.txtRateReq.setSelection(viewHolder.txtRateReq.getText().toString().length());
-        viewHolder.txtRateReq.addTextChangedListener(new TextWatcher() {
+        viewHolder.txtRateReq.addTextChangedListener(viewHolder.rateWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -242,7 +249,7 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
                 if (lSTRR == null) {
                     // A cleared rate box likewise stores 0.1 as the rate in the model.
                     items.get(position).setItemRate((float) 0.1);
-                } else if (lSTRR.equalsIgnoreCase("")) {
+                } else if (lSTRR.equalsIgnoreCase("") || lSTRR.equals(".")) {
                     items.get(position).setItemRate((float) 0.1);
                 } else {
                     STrRate = viewHolder.txtRateReq.getText().toString();
@@ -286,8 +293,8 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
     }
 
     /**
-     * Recomputes the amount from the current quantity and rate text. An empty box counts as 0, and
-     * non-numeric text makes Double.valueOf throw.
+     * Recomputes the amount from the current quantity and rate text. An empty box, or a lone dot,
+     * counts as 0.
      */
     public void RateCalculation(final ViewHolder viewHolder) {
         lStrQty = viewHolder.txtQty.getText().toString().trim();
@@ -296,7 +303,7 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
         // The quantity branch first multiplies by the rate left from the previous run. The rate
         // branch below then recomputes with the current rate, so the final amount uses both boxes.
         // For example, quantity "3" and rate "2.5" give "₹ 7.50".
-        if (lStrQty.equalsIgnoreCase("")) {
+        if (lStrQty.equalsIgnoreCase("") || lStrQty.equals(".")) {
             DblQty = 0;
             DblSum = DblRate * DblQty;
             String lStrAmount = String.format("%.2f", DblSum);
@@ -307,7 +314,7 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
             String lStrAmount = String.format("%.2f", DblSum);
             viewHolder.txtAmount.setText("₹ " + lStrAmount);
         }
-        if (lStrRate.equalsIgnoreCase("")) {
+        if (lStrRate.equalsIgnoreCase("") || lStrRate.equals(".")) {
             DblRate = 0;
             DblSum = DblRate * DblQty;
             String lStrAmount = String.format("%.2f", DblSum);
@@ -324,10 +331,12 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
      * Recomputes the alternate quantity and the amount after a quantity edit.
      */
     public void Calculation(final ViewHolder viewHolder) {
+        // The conversion ratio of the edited row, not of the row bound last
+        DblConversionRatio = items.get(viewHolder.getAdapterPosition()).getConvRatio();
         lStrQty = viewHolder.txtQty.getText().toString().trim();
         lStrRate = viewHolder.txtRateReq.getText().toString().trim();
 
-        if (lStrQty.equalsIgnoreCase("")) {
+        if (lStrQty.equalsIgnoreCase("") || lStrQty.equals(".")) {
             DblQty = 0;
             DblSum = DblRate * DblQty;
             // This branch shows the unformatted double, so an empty quantity displays "₹ 0.0" and
@@ -376,6 +385,7 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
         private EditText txtRateReq;
         private TextView txtAmount;
         private TextView txt_Qty_old;
+        private TextWatcher qtyWatcher, rateWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -481,8 +491,7 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
         });
         dailougeview.show();
         // The watchers are attached after the boxes are filled and the dialog is shown, so the
-        // initial values are not written back. Each cleared box stores 0.1, and non-numeric text
-        // makes parseFloat throw.
+        // initial values are not written back. Each cleared box, or a lone dot, stores 0.1.
         Edt_Qty.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -497,7 +506,7 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
                 String lStrQty = String.valueOf(editable);
                 if (lStrQty == null) {
                     items.get(pos).setChallanQty((float) 0.1);
-                } else if (lStrQty.equalsIgnoreCase("")) {
+                } else if (lStrQty.equalsIgnoreCase("") || lStrQty.equals(".")) {
                     items.get(pos).setChallanQty((float) 0.1);
                 } else {
                     float mSelVal = (float) Float.parseFloat(lStrQty);
@@ -519,7 +528,7 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
                 String lStrQty = String.valueOf(editable);
                 if (lStrQty == null) {
                     items.get(pos).setChallanQtyNos((float) 0.1);
-                } else if (lStrQty.equalsIgnoreCase("")) {
+                } else if (lStrQty.equalsIgnoreCase("") || lStrQty.equals(".")) {
                     items.get(pos).setChallanQtyNos((float) 0.1);
                 } else {
                     float mSelVal = (float) Float.parseFloat(lStrQty);
@@ -543,7 +552,7 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
                 String lStrQty = String.valueOf(editable);
                 if (lStrQty == null) {
                     items.get(pos).setLength((float) 0.1);
-                } else if (lStrQty.equalsIgnoreCase("")) {
+                } else if (lStrQty.equalsIgnoreCase("") || lStrQty.equals(".")) {
                     items.get(pos).setLength((float) 0.1);
                 } else {
                     float mSelVal = (float) Float.parseFloat(lStrQty);
@@ -566,7 +575,7 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
                 String lStrQty = String.valueOf(editable);
                 if (lStrQty == null) {
                     items.get(pos).setWidth((float) 0.1);
-                } else if (lStrQty.equalsIgnoreCase("")) {
+                } else if (lStrQty.equalsIgnoreCase("") || lStrQty.equals(".")) {
                     items.get(pos).setWidth((float) 0.1);
                 } else {
                     float mSelVal = (float) Float.parseFloat(lStrQty);
@@ -589,7 +598,7 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
                 String lStrQty = String.valueOf(editable);
                 if (lStrQty == null) {
                     items.get(pos).setThickness((float) 0.1);
-                } else if (lStrQty.equalsIgnoreCase("")) {
+                } else if (lStrQty.equalsIgnoreCase("") || lStrQty.equals(".")) {
                     items.get(pos).setThickness((float) 0.1);
                 } else {
                     float mSelVal = (float) Float.parseFloat(lStrQty);

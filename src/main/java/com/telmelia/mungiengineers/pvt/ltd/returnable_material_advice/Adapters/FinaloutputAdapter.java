@@ -111,7 +111,7 @@ public class FinaloutputAdapter extends RecyclerView.Adapter<FinaloutputAdapter.
                     FinaloutputAdapter.this.notifyItemRemoved(buttton);
                     FinaloutputAdapter.this.notifyDataSetChanged();
                     FinaloutputAdapter.this.notifyItemRangeChanged(buttton, outputList.size());
-                } catch (ArrayIndexOutOfBoundsException e) {
+                } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
             }

@@ -68,7 +68,9 @@ public class GetItemsRAdapter extends ArrayAdapter<GetItemsReturnable> {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                suggestions.clear();
+                // A new list each pass: the one handed to publishResults on the UI thread is never
+                // cleared while it is read there.
+                suggestions = new ArrayList<>();
 
                 for (GetItemsReturnable Desc : tempStoreDesc) {
                     // This is a case-insensitive prefix match. For example, "bo" matches the

@@ -63,7 +63,9 @@ public class GetPartyAdapter extends ArrayAdapter<GetParty> {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                suggestions.clear();
+                // A new list each pass: the one handed to publishResults on the UI thread is never
+                // cleared while it is read there.
+                suggestions = new ArrayList<>();
 
                 for (GetParty Desc : tempStoreDesc) {
                     // This is a case-insensitive prefix match on name or code. For example, "ac"

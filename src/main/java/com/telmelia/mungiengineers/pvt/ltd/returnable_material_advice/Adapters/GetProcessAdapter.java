@@ -62,7 +62,9 @@ public class GetProcessAdapter extends ArrayAdapter<GetProcess> {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                suggestions.clear();
+                // A new list each pass: the one handed to publishResults on the UI thread is never
+                // cleared while it is read there.
+                suggestions = new ArrayList<>();
 
                 for (GetProcess Desc : tempStoreDesc) {
                     // This is a case-insensitive prefix match. For example, "pl" matches "Plating"

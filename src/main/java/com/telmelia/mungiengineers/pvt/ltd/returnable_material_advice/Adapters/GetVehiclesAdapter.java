@@ -63,7 +63,9 @@ public class GetVehiclesAdapter extends ArrayAdapter<GetSubDocumentType> {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                suggestions.clear();
+                // A new list each pass: the one handed to publishResults on the UI thread is never
+                // cleared while it is read there.
+                suggestions = new ArrayList<>();
 
                 for (GetSubDocumentType Desc : tempStoreDesc) {
                     // This is a case-insensitive prefix match. For example, "mh" matches "MH12 AB"

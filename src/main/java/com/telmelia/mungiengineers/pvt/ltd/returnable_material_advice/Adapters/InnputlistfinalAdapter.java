@@ -117,7 +117,7 @@ public class InnputlistfinalAdapter extends RecyclerView.Adapter<Innputlistfinal
                     notifyDataSetChanged();
                     notifyItemRangeChanged(currentPosition,
                             checkLists.size());
-                } catch (ArrayIndexOutOfBoundsException e) {
+                } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
             }

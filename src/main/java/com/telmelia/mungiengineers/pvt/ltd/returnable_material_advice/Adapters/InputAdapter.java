@@ -105,11 +105,11 @@ public class InputAdapter extends RecyclerView.Adapter<InputAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(InputAdapter.ViewHolder holder, int position) {
-        // Uses the holder's layout position, not the position argument, as the index into every
-        // list.
-        int currentPosition = holder.getLayoutPosition();
-        // Only rows with a non-empty description are filled in. A null description throws
-        // NullPointerException here.
+        // The bound position is the index into every list.
+        int currentPosition = position;
+        // Only rows with a non-empty description are filled in; the others stay unfilled, as a
+        // removal notice here, during layout, would throw and remove no data. A null description
+        // throws NullPointerException here.
         if(ItemDesciption.get(currentPosition).length()>0)
         {
             // The Float entries are unboxed, so a null rate or quantity throws
@@ -128,8 +128,6 @@ public class InputAdapter extends RecyclerView.Adapter<InputAdapter.ViewHolder> 
             holder.txtAmount.setText("\u20B9" + " " +  Currency);
             holder.lblTxtHeaderPart.setText(ItemDesciption.get(currentPosition));
         }
-        else
-            notifyItemRemoved(currentPosition);
     }
 
     public ArrayList<String> getItem_MainRemnarkList() {
@@ -233,7 +231,7 @@ public class InputAdapter extends RecyclerView.Adapter<InputAdapter.ViewHolder> 
 
         ItemQty.remove(position);
         ItemQty.add(position,name);
-        notifyItemInserted(position);
+        notifyItemChanged(position);
         notifyItemRangeChanged(position,
                 ItemQty.size());
     }
@@ -246,7 +244,7 @@ public class InputAdapter extends RecyclerView.Adapter<InputAdapter.ViewHolder> 
 
         Item_PalletNo.remove(position);
         Item_PalletNo.add(position,PalletName);
-        notifyItemInserted(position);
+        notifyItemChanged(position);
         notifyItemRangeChanged(position,
                 Item_PalletNo.size());
     }
@@ -340,7 +338,7 @@ public class InputAdapter extends RecyclerView.Adapter<InputAdapter.ViewHolder> 
                         // Signals a single row removal. Rows below it are rebound with their new
                         // positions when they are next bound.
                         notifyItemRemoved(currentPosition);
-                    } catch (ArrayIndexOutOfBoundsException e) {
+                    } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
                 }

@@ -20,6 +20,7 @@ import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds each InputComponent row to an editable line with quantity, rate and amount, and opens a
@@ -96,6 +97,9 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
         checkList = components.get(position);
         currentpos = position;
         ItemQty = new ArrayList<>();
+        // The watchers of this holder's last bind go before its boxes are filled again.
+        viewHolder.txtQty.removeTextChangedListener(viewHolder.qtyWatcher);
+        viewHolder.txtRateReq.removeTextChangedListener(viewHolder.rateWatcher);
 
         viewHolder.lblTxtHeaderPart.setVisibility(View.GONE);
         viewHolder.lblTxtHeaderPart.setTypeface(FontBold);
@@ -125,7 +129,8 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
         // The alternate-quantity box first shows the model's stored QtyToNos. It only changes to
         // ratio × quantity after a quantity edit.
         String Cnvt = String.format("%.2f", checkList.getQtyToNos());
-        String Rate = String.format("%.2f", DblRate);
+        // In the number form the rate box is read back with, whatever the device's language.
+        String Rate = String.format(Locale.US, "%.2f", DblRate);
         // Serial numbers are 1-based.
         viewHolder.txt_srno.setText("" + (currentpos + 1));
         viewHolder.txtDateReq.setText("" + checkList.getItemCode());
@@ -169,7 +174,7 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
                     // the index the dialog writes back to.
                     NewshowSignUpDialog(ComponentPartNo, ComponentPartDesc, AddNewComponentQtyReq, AddNewComponentChallanQty1, AddNewComponentAltchallanQty1, AddNewChallanRemarks, strAddNewComponentThickness, strAddNewComponentLength, strAddNewComponentWidth, rowNo, AddNewComponentConversionFactor, rowNo);
 
-                } catch (ArrayIndexOutOfBoundsException e1) {
+                } catch (IndexOutOfBoundsException e1) {
                     e1.printStackTrace();
 
                 }
@@ -190,7 +195,7 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
                     // numbers of the rows after the removed one.
                     notifyDataSetChanged();
                     notifyItemRangeChanged(rowNo, components.size());
-                } catch (ArrayIndexOutOfBoundsException e1) {
+                } catch (IndexOutOfBoundsException e1) {
                     e1.printStackTrace();
 
                 }
@@ -226,7 +231,7 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
             }
         });
 
-        viewHolder.txtQty.addTextChangedListener(new TextWatcher() {
+        viewHolder.txtQty.addTextChangedListener(viewHolder.qtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -246,15 +251,15 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
                 if (lSTRQQQQ == null) {
                     components.get(position).setQty(0.1f);
 
-                } else if (lSTRQQQQ.equalsIgnoreCase("")) {
+                } else if (lSTRQQQQ.equalsIgnoreCase("") || lSTRQQQQ.equals(".")) {
                     components.get(position).setQty(0.1f);
 
                 } else {
 
                     STrQty = viewHolder.txtQty.getText().toString();
 
-                    // Text that is not a number, such as "." or "-", makes Float.parseFloat throw
-                    // NumberFormatException. Nothing in this watcher catches it.
+                    // A lone dot, the start of a decimal such as ".5", counts as empty above; the
+                    // box takes no other text that is not a number.
                     float fnlQty = Float.parseFloat(STrQty);
 
 
@@ -274,7 +279,7 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
         viewHolder.txtQty.setSelection(viewHolder.txtQty.getText().toString().length());
         viewHolder.txtRateReq.setSelection(viewHolder.txtRateReq.getText().toString().length());
 
-        viewHolder.txtRateReq.addTextChangedListener(new TextWatcher() {
+        viewHolder.txtRateReq.addTextChangedListener(viewHolder.rateWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -292,7 +297,7 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
 
                     components.get(position).setItemRate(0.1f);
 
-                } else if (lSTRR.equalsIgnoreCase("")) {
+                } else if (lSTRR.equalsIgnoreCase("") || lSTRR.equals(".")) {
 
                     components.get(position).setItemRate(0.1f);
 
@@ -359,6 +364,7 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
         private EditText txtRateReq;
         private TextView txtAmount;
         private TextView txt_Qty_old;
+        private TextWatcher qtyWatcher, rateWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -399,8 +405,8 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
     }
 
     /**
-     * Sets the amount from the text in the quantity and rate boxes. An empty box counts as 0, so
-     * the amount shows "₹ 0.00".
+     * Sets the amount from the text in the quantity and rate boxes. An empty box, or a lone dot,
+     * counts as 0, so the amount shows "₹ 0.00".
      */
     public void RateCalculation(ViewHolder viewHolder) {
         lStrQty = viewHolder.txtQty.getText().toString().trim();
@@ -408,7 +414,7 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
 
         // The quantity branch multiplies by the rate left from the previous step. The rate branch
         // below recomputes with both current values, and that result is what stays on screen.
-        if (lStrQty.equalsIgnoreCase("")) {
+        if (lStrQty.equalsIgnoreCase("") || lStrQty.equals(".")) {
             DblQty = 0.0;
             DblSum = DblRate * DblQty;
             String Sum = String.format("%.2f", DblSum);
@@ -419,7 +425,7 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
             String Sum = String.format("%.2f", DblSum);
             viewHolder.txtAmount.setText("₹ " + Sum);
         }
-        if (lStrRate.equalsIgnoreCase("")) {
+        if (lStrRate.equalsIgnoreCase("") || lStrRate.equals(".")) {
             DblRate = 0.0;
             DblSum = DblRate * DblQty;
             String Sum = String.format("%.2f", DblSum);
@@ -441,7 +447,7 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
         DblConversionRatio = components.get(viewHolder.getAdapterPosition()).getConvRatio().floatValue();
         lStrQty = viewHolder.txtQty.getText().toString().trim();
         lStrRate = viewHolder.txtRateReq.getText().toString().trim();
-        if (lStrQty.equalsIgnoreCase("")) {
+        if (lStrQty.equalsIgnoreCase("") || lStrQty.equals(".")) {
             DblQty = 0.0;
             DblSum = DblRate * DblQty;
             // Written without "%.2f", so an empty quantity shows "₹ 0.0". A non-empty quantity is
@@ -575,13 +581,13 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
                 if (ForPartNo == null) {
                     components.get(position).setChallanQty(0.1f);
 
-                } else if (ForPartNo.equalsIgnoreCase("")) {
+                } else if (ForPartNo.equalsIgnoreCase("") || ForPartNo.equals(".")) {
                     components.get(position).setChallanQty(0.1f);
 
                 } else {
 
-                    // Empty text stores 0.1f. Non-numeric text throws NumberFormatException from
-                    // Float.parseFloat.
+                    // Empty text, or a lone dot, stores 0.1f; the box takes no other text that is
+                    // not a number.
                     float frCompChlQp1432 = Float.parseFloat(ForPartNo);
                     components.get(position).setChallanQty(frCompChlQp1432);
 
@@ -609,7 +615,7 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
                 if (ForPartNo == null) {
                     components.get(position).setChallanQtyNos(0.1f);
 
-                } else if (ForPartNo.equalsIgnoreCase("")) {
+                } else if (ForPartNo.equalsIgnoreCase("") || ForPartNo.equals(".")) {
                     components.get(position).setChallanQtyNos(0.1f);
 
                 } else {
@@ -641,7 +647,7 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
                 if (ForPartNo == null) {
                     components.get(position).setLength(0.1f);
 
-                } else if (ForPartNo.equalsIgnoreCase("")) {
+                } else if (ForPartNo.equalsIgnoreCase("") || ForPartNo.equals(".")) {
                     components.get(position).setLength(0.1f);
 
                 } else {
@@ -673,7 +679,7 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
                 if (ForPartNo == null) {
                     components.get(position).setWidth(0.1f);
 
-                } else if (ForPartNo.equalsIgnoreCase("")) {
+                } else if (ForPartNo.equalsIgnoreCase("") || ForPartNo.equals(".")) {
                     components.get(position).setWidth(0.1f);
 
                 } else {
@@ -705,7 +711,7 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
                 if (ForPartNo == null) {
                     components.get(position).setThickness(0.1f);
 
-                } else if (ForPartNo.equalsIgnoreCase("")) {
+                } else if (ForPartNo.equalsIgnoreCase("") || ForPartNo.equals(".")) {
                     components.get(position).setThickness(0.1f);
 
                 } else {

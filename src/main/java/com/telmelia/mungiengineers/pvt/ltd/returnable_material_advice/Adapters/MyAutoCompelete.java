@@ -63,7 +63,9 @@ public class MyAutoCompelete extends ArrayAdapter<VehicleNo> {
             FilterResults filterResults = new FilterResults();
             // A null constraint returns results with count 0.
             if(constraint!=null) {
-                suggestions.clear();
+                // A new list each pass: the one handed to publishResults on the UI thread is never
+                // cleared while it is read there.
+                suggestions = new ArrayList<>();
                 for (VehicleNo vehicleNo : tempStoreDesc) {
                     // Example: typing "mh" matches "MH12AB" but not "AMH1".
                     if(vehicleNo.getVehicleNo().toLowerCase().startsWith(constraint.toString().toLowerCase())) {

@@ -101,7 +101,7 @@ public class NewoutputAdapter extends RecyclerView.Adapter<NewoutputAdapter.View
                     notifyDataSetChanged();
                     notifyItemRangeChanged(adapterPosition, objects.size());
 
-                } catch (ArrayIndexOutOfBoundsException aie) {
+                } catch (IndexOutOfBoundsException aie) {
                     aie.printStackTrace();
                 }
 

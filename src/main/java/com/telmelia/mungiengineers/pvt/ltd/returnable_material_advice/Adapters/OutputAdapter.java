@@ -82,9 +82,9 @@ public class OutputAdapter extends RecyclerView.Adapter<OutputAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final int pos = holder.getLayoutPosition();
-        // Only rows with a non-empty description get their fields filled in; for the others a
-        // removal notice is sent for that position.
+        final int pos = position;
+        // Only rows with a non-empty description get their fields filled in; the others stay
+        // unfilled, as a removal notice here, during layout, would throw and remove no data.
         if (ItemDesciption.get(pos).length()>0) {
             DblRate = listDblRates.get(pos);
             DblQty = ItemQty.get(pos);
@@ -97,8 +97,6 @@ public class OutputAdapter extends RecyclerView.Adapter<OutputAdapter.ViewHolder
             holder.txtRateReq.setText("" + String.valueOf(listDblRates.get(pos)));
             holder.txtAmount.setText("₹ " + DblSum);
             holder.lblTxtHeaderPart.setText(ItemDesciption.get(pos));
-        }else{
-            notifyItemRemoved(pos);
         }
 
     }
@@ -210,7 +208,7 @@ public class OutputAdapter extends RecyclerView.Adapter<OutputAdapter.ViewHolder
     public void addItem(int position,Float Str) {
         ItemQty.remove(position);
         ItemQty.add(position,Str);
-        notifyItemInserted(position);
+        notifyItemChanged(position);
         notifyItemRangeChanged(position, ItemQty.size());
     }
 
@@ -221,7 +219,7 @@ public class OutputAdapter extends RecyclerView.Adapter<OutputAdapter.ViewHolder
     public void UpdatePallet(int position,String Str){
         Item_PalletNo.remove(position);
         Item_PalletNo.add(position,Str);
-        notifyItemInserted(position);
+        notifyItemChanged(position);
         notifyItemRangeChanged(position, Item_PalletNo.size());
     }
 
@@ -307,7 +305,7 @@ public class OutputAdapter extends RecyclerView.Adapter<OutputAdapter.ViewHolder
                         listpartyId.remove(position);
                         listitemId.remove(position);
                         notifyItemRemoved(position);
-                    } catch (ArrayIndexOutOfBoundsException e) {
+                    } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
                 }

@@ -107,8 +107,10 @@ public class ReturnableAdapter extends RecyclerView.Adapter<ReturnableAdapter.Vi
 
     @Override
     public void onBindViewHolder(final ReturnableAdapter.ViewHolder holder, int position) {
-        // The row index comes from the holder's layout position, not from the position argument.
-        final int position1 = holder.getLayoutPosition();
+        // The row index is the bound position. Only rows with a non-empty description are filled
+        // in; the others stay unfilled, as a removal notice here, during layout, would throw and
+        // remove no data.
+        final int position1 = position;
 
         if (ItemDesciption.get(position1).length() >0){
 
@@ -125,9 +127,6 @@ public class ReturnableAdapter extends RecyclerView.Adapter<ReturnableAdapter.Vi
             holder.txtRateReq.setText("" + String.valueOf(listDblRates.get(position1)));
             holder.txtAmount.setText("₹ " +(DblSum));
             holder.lblTxtHeaderPart.setText(ItemDesciption.get(position1));
-        }else{
-
-            notifyItemRemoved(position1);
         }
 
 
@@ -218,7 +217,7 @@ public class ReturnableAdapter extends RecyclerView.Adapter<ReturnableAdapter.Vi
         ItemQty.remove(position);
         ItemQty.add(position, lQty);
 
-        notifyItemInserted(position);
+        notifyItemChanged(position);
         // Rebinds every row from position to the end, so the quantities and amounts shown there
         // are refreshed.
         notifyItemRangeChanged(position, ItemQty.size());
@@ -231,7 +230,7 @@ public class ReturnableAdapter extends RecyclerView.Adapter<ReturnableAdapter.Vi
         Item_PalletNo.remove(position);
         Item_PalletNo.add(position, Pallent);
 
-        notifyItemInserted(position);
+        notifyItemChanged(position);
         notifyItemRangeChanged(position, Item_PalletNo.size());
 
     }
@@ -321,7 +320,7 @@ public class ReturnableAdapter extends RecyclerView.Adapter<ReturnableAdapter.Vi
 
                         // Only the removed row is announced, and the rows below it move up by one.
                         notifyItemRemoved(position);
-                    }catch(ArrayIndexOutOfBoundsException e){
+                    }catch(IndexOutOfBoundsException e){
                         e.printStackTrace();
                     }
 

@@ -18,6 +18,7 @@ import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Edits made in a row are written directly into the GetScrap objects of the list passed in.
@@ -89,6 +90,9 @@ public class ScrapAdapter extends RecyclerView.Adapter<ScrapAdapter.ViewHolder> 
         // something else fills it.
         ItemQty=new ArrayList<String>();
         Currnetpos=position;
+        // The watchers of this holder's last bind go before its boxes are filled again.
+        viewHolder.txtQty.removeTextChangedListener(viewHolder.qtyWatcher);
+        viewHolder.txtAltrQty.removeTextChangedListener(viewHolder.altQtyWatcher);
         viewHolder.lblTxtHeaderPart.setTypeface(FontBold);
         viewHolder.lblTxtDateReq.setTypeface(FontBold);
         viewHolder.lblTxtQty.setTypeface(FontBold);
@@ -130,7 +134,7 @@ public class ScrapAdapter extends RecyclerView.Adapter<ScrapAdapter.ViewHolder> 
             }
         });
 
-        viewHolder.txtQty.addTextChangedListener(new TextWatcher() {
+        viewHolder.txtQty.addTextChangedListener(viewHolder.qtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -141,11 +145,12 @@ public class ScrapAdapter extends RecyclerView.Adapter<ScrapAdapter.ViewHolder> 
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty input stores 0.1 as the quantity, not zero.
+                // Empty input, or the lone dot that starts a decimal such as ".5", stores 0.1 as
+                // the quantity, not zero.
                 lSTRQQQQ = String.valueOf(s);
                 if (lSTRQQQQ == null) {
                     checkLists.get(position).setQty(0.1f);
-                } else if (lSTRQQQQ.equalsIgnoreCase("")) {
+                } else if (lSTRQQQQ.equalsIgnoreCase("") || lSTRQQQQ.equals(".")) {
 
                     checkLists.get(position).setQty(0.1f);
                 }else {
@@ -160,7 +165,7 @@ public class ScrapAdapter extends RecyclerView.Adapter<ScrapAdapter.ViewHolder> 
                 }
             }
         });
-        viewHolder.txtAltrQty.addTextChangedListener(new TextWatcher() {
+        viewHolder.txtAltrQty.addTextChangedListener(viewHolder.altQtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -174,9 +179,9 @@ public class ScrapAdapter extends RecyclerView.Adapter<ScrapAdapter.ViewHolder> 
                 STTALt = String.valueOf(s);
                 if (STTALt == null) {
                     checkLists.get(position).setQtyNos(0.1f);
-                } else if (STTALt.equalsIgnoreCase("")) {
+                } else if (STTALt.equalsIgnoreCase("") || STTALt.equals(".")) {
 
-                    // An empty alternate quantity also stores 0.1.
+                    // An empty alternate quantity, or a lone dot, also stores 0.1.
                     checkLists.get(position).setQtyNos(0.1f);
                 }else {
                     STTALt= viewHolder.txtAltrQty.getText().toString();
@@ -198,7 +203,7 @@ public class ScrapAdapter extends RecyclerView.Adapter<ScrapAdapter.ViewHolder> 
                     // positions after a removal.
                     notifyDataSetChanged();
                     notifyItemRangeChanged(Posiiton, checkLists.size());
-                }catch(ArrayIndexOutOfBoundsException e){
+                }catch(IndexOutOfBoundsException e){
                     e.printStackTrace();
                 }
             }
@@ -244,9 +249,10 @@ public class ScrapAdapter extends RecyclerView.Adapter<ScrapAdapter.ViewHolder> 
             DblQty=0;
             DblSum=DblRate*DblQty;
             // For example, ratio 2.5 and quantity 4 give 10.0, shown as "10.00" and stored as
-            // 10.0f. An empty quantity counts as 0 and gives "0.00".
+            // 10.0f. An empty quantity counts as 0 and gives "0.00". The text is in the number
+            // form the watcher reads back, whatever the device's language.
             DblAltQtySum=DblConversionRatio*DblQty;
-            String dx= String.format("%.2f",DblAltQtySum);
+            String dx= String.format(Locale.US, "%.2f",DblAltQtySum);
             // Setting this text fires the alternate-quantity watcher, which stores the rounded
             // value. The unrounded value is written right after and wins: ratio 1.333 and quantity
             // 1 store 1.33 first, then 1.333.
@@ -257,7 +263,7 @@ public class ScrapAdapter extends RecyclerView.Adapter<ScrapAdapter.ViewHolder> 
             DblQty=Double.valueOf(lStrQty);
             DblSum=DblRate*DblQty;
             DblAltQtySum=DblConversionRatio*DblQty;
-            String dx= String.format("%.2f",DblAltQtySum);
+            String dx= String.format(Locale.US, "%.2f",DblAltQtySum);
             holder.txtAltrQty.setText(""+dx);
             float lStrACwt=Float.parseFloat(DblAltQtySum+"");
             checkLists.get(rowPos).setQtyNos(lStrACwt);
@@ -285,6 +291,7 @@ public class ScrapAdapter extends RecyclerView.Adapter<ScrapAdapter.ViewHolder> 
                 txtAmount;
         private TextView
                 txt_Qty_old;
+        private TextWatcher qtyWatcher, altQtyWatcher;
         public ViewHolder(View itemView) {
             super(itemView);
 

@@ -94,9 +94,9 @@ public class TestautoAdapter extends ArrayAdapter<GetSubDocumentType> {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                // suggestions is reused across passes, so it is cleared first. It is the same list
-                // object handed to publishResults.
-                suggestions.clear();
+                // A new list each pass: the one handed to publishResults on the UI thread is never
+                // cleared while it is read there.
+                suggestions = new ArrayList<>();
                 for (GetSubDocumentType GetItems : tempItems) {
                     // Case-insensitive prefix match: typing "bo" matches "Bolero" but not "Tata
                     // Bolero".

@@ -1477,15 +1477,15 @@ public class CopyInputComponent implements Parcelable {
         this.MaterialTypeDesc = in.readString();
     }
 
-    public static final Parcelable.Creator<InputComponent> CREATOR = new Parcelable.Creator<InputComponent>() {
+    public static final Parcelable.Creator<CopyInputComponent> CREATOR = new Parcelable.Creator<CopyInputComponent>() {
         @Override
-        public InputComponent createFromParcel(Parcel source) {
-            return new InputComponent(source);
+        public CopyInputComponent createFromParcel(Parcel source) {
+            return new CopyInputComponent(source);
         }
 
         @Override
-        public InputComponent[] newArray(int size) {
-            return new InputComponent[size];
+        public CopyInputComponent[] newArray(int size) {
+            return new CopyInputComponent[size];
         }
     };
 }

@@ -109,7 +109,7 @@ public class NewInputAdapter extends RecyclerView.Adapter<NewInputAdapter.ViewHo
                     // shifted position after a removal.
                     notifyDataSetChanged();
                     notifyItemRangeChanged(pos, android_2.size());
-                }catch (ArrayIndexOutOfBoundsException e){
+                }catch (IndexOutOfBoundsException e){
                     e.printStackTrace();
                 }
 
