@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 import cn.refactor.lib.colordialog.PromptDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +82,32 @@ public class CapitalGoodsAdviceTest {
         assertEquals(2, body.getAsJsonArray("pLstScrap").size());
         assertEquals("FG-SHF-101", body.getAsJsonArray("pLstAdvKit").get(0).getAsJsonObject().get("ItemCode").getAsString());
         confirmAdviceNumber(main, CapitalMainActivity.class);
+    }
+
+    @Test
+    public void scrapBoxesTakeALoneDecimalPointAndADecimalCommaLanguage() {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            addOutputItemsWithComponents("shaft");
+            main.findViewById(R.id.btn_Scrap).performClick();
+            ServerSession.waitFor(() -> main.findViewById(R.id.btn_Save).getVisibility() == View.VISIBLE && !progressShowing());
+            View scrap = row((RecyclerView) main.findViewById(R.id.rv3), 0);
+            EditText qty = (EditText) scrap.findViewById(R.id.txt_Qty);
+            EditText altQty = (EditText) scrap.findViewById(R.id.txt_Altr_Qty);
+            scrap.findViewById(R.id.txt_Qty_old).performClick();
+            qty.setText("2");
+            assertEquals("2.00", altQty.getText().toString());
+            qty.setText(".");
+            altQty.setText(".");
+
+            main.findViewById(R.id.btn_Save).performClick();
+            adviceNumberShown();
+            JsonObject saved = lastAdvice("FGI").getAsJsonObject("Body").getAsJsonArray("pLstScrap").get(0).getAsJsonObject();
+            assertEquals(0.1, saved.get("Qty").getAsDouble(), 1e-6);
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 
     @Test
