@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Activity.ItemDeatilsActivity;
 import com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Activity.MenuActivity;
@@ -180,6 +181,52 @@ public class AdviceScreens {
         pick(itemScreen, R.id.auto_Process, 0);
     }
 
+    /**
+     * On an item screen with vehicle and process chosen: a lone dot, the start of a decimal,
+     * typed as quantity and rate counts as empty, and the row is refused for want of a quantity.
+     */
+    public static void assertALoneDotCountsAsEmpty(Activity itemScreen, String search, String reason) {
+        pickItem(itemScreen, search, 0);
+        type(itemScreen, R.id.Edt_Qty, ".");
+        type(itemScreen, R.id.Edt_Rate, ".");
+        if (reason != null) {
+            type(itemScreen, R.id.Edt_Reasons, reason);
+        }
+        click(itemScreen.findViewById(R.id.btn_Submit));
+        assertEquals("Enter Qty.", ((EditText) itemScreen.findViewById(R.id.Edt_Qty)).getError().toString());
+        assertEquals(View.GONE, itemScreen.findViewById(R.id.btn_Components).getVisibility());
+    }
+
+    /**
+     * On an item screen with vehicle and process chosen: a row is refused for an item code typed
+     * but not picked, and for the first item found picked again after its row was added, with
+     * the warning closed by Back.
+     */
+    public static void assertOnlyPickedNewItemsMakeRows(Activity itemScreen, String code, String search, String qty, String altQty, String rate, String reason) {
+        EditText itemCode = (EditText) itemScreen.findViewById(R.id.auto_Item_Code);
+        type(itemScreen, R.id.auto_Item_Code, code);
+        type(itemScreen, R.id.Edt_Qty, qty);
+        type(itemScreen, R.id.Edt_Alt_Qty, altQty);
+        type(itemScreen, R.id.Edt_Rate, rate);
+        if (reason != null) {
+            type(itemScreen, R.id.Edt_Reasons, reason);
+        }
+        click(itemScreen.findViewById(R.id.btn_Submit));
+        assertEquals("Invalid Part No.", itemCode.getError().toString());
+        assertEquals(View.GONE, itemScreen.findViewById(R.id.btn_Components).getVisibility());
+
+        addItemRow(itemScreen, search, 0, qty, null);
+        search(itemScreen, R.id.auto_Item_Code, search);
+        pick(itemScreen, R.id.auto_Item_Code, 0);
+        assertTrue(latestDialogTexts().contains("Try Another Item"));
+        ShadowDialog.getLatestDialog().cancel();
+        type(itemScreen, R.id.Edt_Qty, qty);
+        type(itemScreen, R.id.Edt_Rate, rate);
+        click(itemScreen.findViewById(R.id.btn_Submit));
+        assertEquals("Invalid Part No.", itemCode.getError().toString());
+        assertEquals(1, ((RecyclerView) itemScreen.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
     /** On an item screen: searches the item, picks the one at the position and waits for its rate. */
     public static void pickItem(Activity itemScreen, String search, int position) {
         final EditText rate = (EditText) itemScreen.findViewById(R.id.Edt_Rate);
@@ -190,14 +237,14 @@ public class AdviceScreens {
 
     /**
      * On an item screen: picks the found item at the position, on the first row also the first
-     * vehicle and process, types the quantity and, when given, the reason, and adds the row.
-     * After the first row the screen keeps vehicle, process and reason locked.
+     * vehicle and process unless they are chosen, types the quantity and, when given, the reason,
+     * and adds the row. After the first row the screen keeps vehicle, process and reason locked.
      */
     public static void addItemRow(Activity itemScreen, String search, int position, String qty, String reason) {
         final AutoCompleteTextView process = (AutoCompleteTextView) itemScreen.findViewById(R.id.auto_Process);
         ServerSession.waitFor(() -> process.getAdapter() != null && !progressShowing());
         pickItem(itemScreen, search, position);
-        if (process.isEnabled()) {
+        if (process.isEnabled() && process.getText().length() == 0) {
             pickVehicleAndProcess(itemScreen);
         }
         type(itemScreen, R.id.Edt_Qty, qty);
@@ -272,6 +319,33 @@ public class AdviceScreens {
         click(form.findViewById(R.id.btn_Add));
         assertTrue(form.isFinishing());
         returnResult(screen, form);
+    }
+
+    /**
+     * On an item-by-item screen: opens the first item found through its details form, enters
+     * the quantity and presses the screen's add button.
+     */
+    public static void addItemThroughForm(Activity screen, String search, int requestCode, String qty, int addButton) {
+        ItemDeatilsActivity form = openItemDetails(screen, search, requestCode);
+        fillItemDetails(form, qty, "");
+        addItemDetails(screen, form);
+        screen.findViewById(addButton).performClick();
+    }
+
+    /**
+     * On an item-by-item screen: Submit fails with no answer from the server; once Submit shows
+     * again it is pressed with the server back. Returns the rows of the advice the server kept.
+     */
+    public static JsonArray submitCutOffThenAgain(Activity screen) throws Exception {
+        ServerSession.cutOff();
+        screen.findViewById(R.id.btn_Submit).performClick();
+        ServerSession.waitFor(() -> screen.findViewById(R.id.btn_Submit).getVisibility() == View.VISIBLE && !progressShowing());
+
+        ServerSession.startServer();
+        String expected = nextNumber("RMA");
+        screen.findViewById(R.id.btn_Submit).performClick();
+        assertEquals("Your Advice No := " + expected, popupMessage());
+        return lastAdvice("RMA").getAsJsonObject("Body").getAsJsonArray("Items");
     }
 
     /** The shown row at the position, laid out. */

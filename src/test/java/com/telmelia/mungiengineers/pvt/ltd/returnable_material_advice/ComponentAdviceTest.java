@@ -199,38 +199,15 @@ public class ComponentAdviceTest {
     @Test
     public void aLoneDecimalPointInAnOutputsQuantityOrRateCountsAsEmpty() {
         OutputitmeActivity output = openOutputItemScreen();
-        pickItem(output, "shaft", 0);
         pickVehicleAndProcess(output);
-        type(output, R.id.Edt_Qty, ".");
-        type(output, R.id.Edt_Rate, ".");
-        click(output.findViewById(R.id.btn_Submit));
-        assertEquals("Enter Qty.", ((EditText) output.findViewById(R.id.Edt_Qty)).getError().toString());
-        assertEquals(View.GONE, output.findViewById(R.id.btn_Components).getVisibility());
+        assertALoneDotCountsAsEmpty(output, "shaft", null);
     }
 
     @Test
     public void onlyAnOutputItemPickedFromTheListAndNotYetAddedMakesARow() {
         OutputitmeActivity output = openOutputItemScreen();
-        EditText itemCode = (EditText) output.findViewById(R.id.auto_Item_Code);
         pickVehicleAndProcess(output);
-        type(output, R.id.auto_Item_Code, "FG-SHF-101");
-        type(output, R.id.Edt_Qty, "10");
-        type(output, R.id.Edt_Alt_Qty, "1");
-        click(output.findViewById(R.id.btn_Submit));
-        assertEquals("Invalid Part No.", itemCode.getError().toString());
-        assertEquals(View.GONE, output.findViewById(R.id.btn_Components).getVisibility());
-
-        pickItem(output, "shaft", 0);
-        type(output, R.id.Edt_Qty, "10");
-        click(output.findViewById(R.id.btn_Submit));
-        search(output, R.id.auto_Item_Code, "shaft");
-        pick(output, R.id.auto_Item_Code, 0);
-        assertTrue(latestDialogTexts().contains("Try Another Item"));
-        ShadowDialog.getLatestDialog().cancel();
-        type(output, R.id.Edt_Qty, "5");
-        click(output.findViewById(R.id.btn_Submit));
-        assertEquals("Invalid Part No.", itemCode.getError().toString());
-        assertEquals(1, ((RecyclerView) output.findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertOnlyPickedNewItemsMakeRows(output, "FG-SHF-101", "shaft", "10", "1", "420", null);
     }
 
     @Test

@@ -82,10 +82,7 @@ public class ComponentEntryTest {
     public void inputItemsAloneAreSavedAsAnAdvice() {
         choosePartyAndVehicle(activity, "deccan", 2);
         chooseItemType(activity, "Input Item");
-        ItemDeatilsActivity form = openItemDetails(activity, "casting", 3);
-        fillItemDetails(form, "5", "Raw castings");
-        addItemDetails(activity, form);
-        activity.findViewById(R.id.btn_inputAdd).performClick();
+        addItemThroughForm(activity, "casting", 3, "5", R.id.btn_inputAdd);
 
         String expected = nextNumber("RMA");
         activity.findViewById(R.id.btn_Submit).performClick();
@@ -98,20 +95,8 @@ public class ComponentEntryTest {
     @Test
     public void aSubmitThatFailsCanBeSentAgainWithEachRowOnce() throws Exception {
         choosePartyAndVehicle(activity, "deccan", 2);
-        ItemDeatilsActivity form = openItemDetails(activity, "FG-GBH", 2);
-        fillItemDetails(form, "5", "");
-        addItemDetails(activity, form);
-        activity.findViewById(R.id.btn_Add).performClick();
-
-        ServerSession.cutOff();
-        activity.findViewById(R.id.btn_Submit).performClick();
-        ServerSession.waitFor(() -> activity.findViewById(R.id.btn_Submit).getVisibility() == View.VISIBLE && !progressShowing());
-
-        ServerSession.startServer();
-        String expected = nextNumber("RMA");
-        activity.findViewById(R.id.btn_Submit).performClick();
-        assertEquals("Your Advice No := " + expected, popupMessage());
-        assertEquals(1, lastAdvice("RMA").getAsJsonObject("Body").getAsJsonArray("Items").size());
+        addItemThroughForm(activity, "FG-GBH", 2, "5", R.id.btn_Add);
+        assertEquals(1, submitCutOffThenAgain(activity).size());
     }
 
     @Test
@@ -122,10 +107,7 @@ public class ComponentEntryTest {
         activity.findViewById(R.id.btn_Add).performClick();
         assertEquals("Select Part Name", itemCode.getError().toString());
 
-        ItemDeatilsActivity form = openItemDetails(activity, "FG-GBH", 2);
-        fillItemDetails(form, "5", "");
-        addItemDetails(activity, form);
-        activity.findViewById(R.id.btn_Add).performClick();
+        addItemThroughForm(activity, "FG-GBH", 2, "5", R.id.btn_Add);
         type(activity, R.id.auto_Item_Code, "casting");
         activity.findViewById(R.id.btn_Add).performClick();
         assertEquals("Select Part Name", itemCode.getError().toString());
@@ -137,10 +119,7 @@ public class ComponentEntryTest {
         type(activity, R.id.autoParty, "Deccan Heat Treaters");
         tapToOpenList(activity, R.id.auto_Vehicle);
         pick(activity, R.id.auto_Vehicle, 2);
-        ItemDeatilsActivity form = openItemDetails(activity, "FG-GBH", 2);
-        fillItemDetails(form, "5", "");
-        addItemDetails(activity, form);
-        activity.findViewById(R.id.btn_Add).performClick();
+        addItemThroughForm(activity, "FG-GBH", 2, "5", R.id.btn_Add);
         assertEquals("Enter Party Name", ((EditText) activity.findViewById(R.id.autoParty)).getError().toString());
         assertNull(((RecyclerView) activity.findViewById(R.id.rv)).getAdapter());
     }

@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -68,10 +65,7 @@ public class NonReturnableAdviceTest {
     @Test
     public void theSavesProgressDialogStaysUpUntilTheServerAnswers() throws Exception {
         NonReturnableDetailsActivity details = openDetails();
-        pickItem(details, "sheet", 0);
-        type(details, R.id.Edt_Qty, "120");
-        type(details, R.id.Edt_Reasons, "Press work");
-        details.findViewById(R.id.btn_Submit).performClick();
+        addItemRow(details, "sheet", 0, "120", "Press work");
         details.findViewById(R.id.btn_Components).performClick();
 
         Dialog sending = nextDialogAfter(ShadowDialog.getLatestDialog());
@@ -81,41 +75,12 @@ public class NonReturnableAdviceTest {
 
     @Test
     public void aLoneDecimalPointInQuantityOrRateCountsAsEmpty() {
-        NonReturnableDetailsActivity details = openDetails();
-        pickItem(details, "sheet", 0);
-        type(details, R.id.Edt_Qty, ".");
-        type(details, R.id.Edt_Rate, ".");
-        type(details, R.id.Edt_Reasons, "Press work");
-        details.findViewById(R.id.btn_Submit).performClick();
-        assertEquals("Enter Qty.", ((EditText) details.findViewById(R.id.Edt_Qty)).getError().toString());
-        assertEquals(View.GONE, details.findViewById(R.id.btn_Components).getVisibility());
+        assertALoneDotCountsAsEmpty(openDetails(), "sheet", "Press work");
     }
 
     @Test
     public void onlyAnItemPickedFromTheListAndNotYetAddedMakesARow() {
-        NonReturnableDetailsActivity details = openDetails();
-        EditText itemCode = (EditText) details.findViewById(R.id.auto_Item_Code);
-        type(details, R.id.auto_Item_Code, "RM-SH-03");
-        type(details, R.id.Edt_Qty, "120");
-        type(details, R.id.Edt_Alt_Qty, "12");
-        type(details, R.id.Edt_Rate, "72");
-        type(details, R.id.Edt_Reasons, "Press work");
-        details.findViewById(R.id.btn_Submit).performClick();
-        assertEquals("Invalid Part No.", itemCode.getError().toString());
-        assertEquals(View.GONE, details.findViewById(R.id.btn_Components).getVisibility());
-
-        pickItem(details, "sheet", 0);
-        type(details, R.id.Edt_Qty, "120");
-        details.findViewById(R.id.btn_Submit).performClick();
-        search(details, R.id.auto_Item_Code, "sheet");
-        pick(details, R.id.auto_Item_Code, 0);
-        assertTrue(latestDialogTexts().contains("Try Another Item"));
-        ShadowDialog.getLatestDialog().cancel();
-        type(details, R.id.Edt_Qty, "5");
-        type(details, R.id.Edt_Rate, "72");
-        details.findViewById(R.id.btn_Submit).performClick();
-        assertEquals("Invalid Part No.", itemCode.getError().toString());
-        assertEquals(1, ((RecyclerView) details.findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertOnlyPickedNewItemsMakeRows(openDetails(), "RM-SH-03", "sheet", "120", "12", "72", "Press work");
     }
 
     @Test

@@ -90,10 +90,7 @@ public class ReturnableAdviceTest {
     @Test
     public void theSavesProgressDialogStaysUpUntilTheServerAnswers() throws Exception {
         NewReturnableDetailsActivity details = openDetails();
-        pickItem(details, "plate", 0);
-        type(details, R.id.Edt_Qty, "40");
-        type(details, R.id.Edt_Reasons, "Hardening");
-        details.findViewById(R.id.btn_Submit).performClick();
+        addItemRow(details, "plate", 0, "40", "Hardening");
         details.findViewById(R.id.btn_Components).performClick();
 
         Dialog sending = nextDialogAfter(ShadowDialog.getLatestDialog());
@@ -104,53 +101,19 @@ public class ReturnableAdviceTest {
 
     @Test
     public void aLoneDecimalPointInQuantityOrRateCountsAsEmpty() {
-        NewReturnableDetailsActivity details = openDetails();
-        pickItem(details, "bar", 0);
-        type(details, R.id.Edt_Qty, ".");
-        type(details, R.id.Edt_Rate, ".");
-        type(details, R.id.Edt_Reasons, "Hardening");
-        details.findViewById(R.id.btn_Submit).performClick();
-        assertEquals("Enter Qty.", ((EditText) details.findViewById(R.id.Edt_Qty)).getError().toString());
-        assertEquals(View.GONE, details.findViewById(R.id.btn_Components).getVisibility());
+        assertALoneDotCountsAsEmpty(openDetails(), "bar", "Hardening");
     }
 
     @Test
     public void onlyAnItemPickedFromTheListAndNotYetAddedMakesARow() {
-        NewReturnableDetailsActivity details = openDetails();
-        EditText itemCode = (EditText) details.findViewById(R.id.auto_Item_Code);
-        type(details, R.id.auto_Item_Code, "RM-BB-25");
-        type(details, R.id.Edt_Qty, "10");
-        type(details, R.id.Edt_Alt_Qty, "2.6");
-        type(details, R.id.Edt_Rate, "78");
-        type(details, R.id.Edt_Reasons, "Hardening");
-        details.findViewById(R.id.btn_Submit).performClick();
-        assertEquals("Invalid Part No.", itemCode.getError().toString());
-        assertEquals(View.GONE, details.findViewById(R.id.btn_Components).getVisibility());
-
-        pickItem(details, "bar", 0);
-        type(details, R.id.Edt_Qty, "10");
-        details.findViewById(R.id.btn_Submit).performClick();
-        search(details, R.id.auto_Item_Code, "bar");
-        pick(details, R.id.auto_Item_Code, 0);
-        assertTrue(latestDialogTexts().contains("Try Another Item"));
-        ShadowDialog.getLatestDialog().cancel();
-        type(details, R.id.Edt_Qty, "5");
-        type(details, R.id.Edt_Rate, "78");
-        details.findViewById(R.id.btn_Submit).performClick();
-        assertEquals("Invalid Part No.", itemCode.getError().toString());
-        assertEquals(1, ((RecyclerView) details.findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertOnlyPickedNewItemsMakeRows(openDetails(), "RM-BB-25", "bar", "10", "2.6", "78", "Hardening");
     }
 
     @Test
     public void aRowDeletedWithADoubleTapGoesOnce() {
         NewReturnableDetailsActivity details = openDetails();
-        pickItem(details, "bar", 0);
-        type(details, R.id.Edt_Qty, "10");
-        type(details, R.id.Edt_Reasons, "Hardening");
-        details.findViewById(R.id.btn_Submit).performClick();
-        pickItem(details, "plate", 0);
-        type(details, R.id.Edt_Qty, "40");
-        details.findViewById(R.id.btn_Submit).performClick();
+        addItemRow(details, "bar", 0, "10", "Hardening");
+        addItemRow(details, "plate", 0, "40", null);
 
         RecyclerView rows = (RecyclerView) details.findViewById(R.id.rv);
         View delete = row(rows, 1).findViewById(R.id.minus);

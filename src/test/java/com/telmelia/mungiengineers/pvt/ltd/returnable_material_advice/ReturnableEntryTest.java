@@ -92,33 +92,15 @@ public class ReturnableEntryTest {
     @Test
     public void aSubmitThatFailsCanBeSentAgainWithEachRowOnce() throws Exception {
         choosePartyAndVehicle(activity, "ganesh", 1);
-        ItemDeatilsActivity form = openItemDetails(activity, "bar", 2);
-        fillItemDetails(form, "40", "");
-        addItemDetails(activity, form);
-        activity.findViewById(R.id.btn_Add).performClick();
-        form = openItemDetails(activity, "casting", 2);
-        fillItemDetails(form, "6", "");
-        addItemDetails(activity, form);
-        activity.findViewById(R.id.btn_Add).performClick();
-
-        ServerSession.cutOff();
-        activity.findViewById(R.id.btn_Submit).performClick();
-        ServerSession.waitFor(() -> activity.findViewById(R.id.btn_Submit).getVisibility() == View.VISIBLE && !progressShowing());
-
-        ServerSession.startServer();
-        String expected = nextNumber("RMA");
-        activity.findViewById(R.id.btn_Submit).performClick();
-        assertEquals("Your Advice No := " + expected, popupMessage());
-        assertEquals(2, lastAdvice("RMA").getAsJsonObject("Body").getAsJsonArray("Items").size());
+        addItemThroughForm(activity, "bar", 2, "40", R.id.btn_Add);
+        addItemThroughForm(activity, "casting", 2, "6", R.id.btn_Add);
+        assertEquals(2, submitCutOffThenAgain(activity).size());
     }
 
     @Test
     public void anItemTypedButNotPickedAddsNoRow() {
         choosePartyAndVehicle(activity, "ganesh", 1);
-        ItemDeatilsActivity form = openItemDetails(activity, "bar", 2);
-        fillItemDetails(form, "40", "");
-        addItemDetails(activity, form);
-        activity.findViewById(R.id.btn_Add).performClick();
+        addItemThroughForm(activity, "bar", 2, "40", R.id.btn_Add);
 
         type(activity, R.id.auto_Item_Code, "casting");
         activity.findViewById(R.id.btn_Add).performClick();
@@ -131,10 +113,7 @@ public class ReturnableEntryTest {
         type(activity, R.id.autoParty, "Shree Ganesh Engineering Works");
         tapToOpenList(activity, R.id.auto_Vehicle);
         pick(activity, R.id.auto_Vehicle, 1);
-        ItemDeatilsActivity form = openItemDetails(activity, "bar", 2);
-        fillItemDetails(form, "40", "");
-        addItemDetails(activity, form);
-        activity.findViewById(R.id.btn_Add).performClick();
+        addItemThroughForm(activity, "bar", 2, "40", R.id.btn_Add);
         assertEquals("Enter Party Name", ((EditText) activity.findViewById(R.id.autoParty)).getError().toString());
         assertNull(((RecyclerView) activity.findViewById(R.id.rv)).getAdapter());
     }
