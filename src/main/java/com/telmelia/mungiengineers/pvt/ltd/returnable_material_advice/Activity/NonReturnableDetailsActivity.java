@@ -883,8 +883,8 @@ public class NonReturnableDetailsActivity extends BaseActivity {
             // Rate "12.5" give "₹ 50.0".
             txt_Amount.setText("₹ " + DblSum);
             // Example: ratio 2 and Qty 4 give Alt Qty "8.0". An empty Qty, or the lone dot that
-            // starts a decimal such as ".5", counts as 0, giving "0.0" and "₹ 0.0". Because this writes EdtAltQty, anything typed into Alt Qty is
-            // replaced on the next Qty edit.
+            // starts a decimal such as ".5", counts as 0, giving "0.0" and "₹ 0.0". Because this
+            // writes EdtAltQty, anything typed into Alt Qty is replaced on the next Qty edit.
             DblAltQtySum = DblConversionRatio * DblQty;
             EdtAltQty.setText("" + DblAltQtySum);
         }
