@@ -76,7 +76,7 @@ public class AdviceServer {
     final JsonObject data;
     private final Set<String> sessions = new HashSet<String>();
     /** Registration ids the menu has sent, in order. */
-    public final java.util.List<String> registrationIds = new java.util.concurrent.CopyOnWriteArrayList<String>();
+    public final List<String> registrationIds = new java.util.concurrent.CopyOnWriteArrayList<String>();
     private final Map<String, Route> routes = new HashMap<String, Route>();
     /** Saved advices by number series (a doc type such as ADVR, or RMA), in order. */
     private final Map<String, List<JsonObject>> advices = new HashMap<String, List<JsonObject>>();

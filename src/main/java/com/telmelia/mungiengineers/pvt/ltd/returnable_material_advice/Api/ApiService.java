@@ -182,10 +182,10 @@ public interface ApiService {
     //Login Screen Api
 
     @POST("/api/LogIn/Login")
-    void postUserDetail(@Query("pstrUserCode") String pstrUserCode, @Query("pstrPassword") String pstrPassword, @Query("pstrDeviceId") String pstrDeviceId, Callback<LoginResponse> classesList);
+    void postUserDetail(@Query("pstrUserCode") String pstrUserCode, @Query("pstrPassword") String pstrPassword, @Query("pstrDeviceId") String pstrDeviceId, Callback<LoginResponse> callback);
 
     @GET("/api/SelectDate/SelectCompany")
-    void getCompanyResponse(Callback<List<CompanyList>> classesList);
+    void getCompanyResponse(Callback<List<CompanyList>> callback);
 
     @GET("/api/SelectDate/SelectSite")
     void getSitesd(@Query("pstrCoCode") String pstrCoCode, Callback<List<SlectedCompanyList>> callback);
@@ -203,7 +203,7 @@ public interface ApiService {
      * ConnectionStringResponse rather than a list.
      */
     @POST("/api/SelectDate/SelectDateOk")
-    void postCompanyResponse(@Query("pstrCoCode") String pstrCoCode, @Query("pstrSiteCode") String pstrSiteCode, @Query("pintPKId") int pintPKId, Callback<ConnectionStringResponse> classesList);
+    void postCompanyResponse(@Query("pstrCoCode") String pstrCoCode, @Query("pstrSiteCode") String pstrSiteCode, @Query("pintPKId") int pintPKId, Callback<ConnectionStringResponse> callback);
 
     //ReturnableMaterialAdvice
 
@@ -214,7 +214,7 @@ public interface ApiService {
      * The device id goes in the query string and the advice itself goes in the JSON body.
      */
     @POST("/api/ReturnableIssueAdvice/AdviceEntry")
-    void ReturnableAdviceEntry(@Query("pStrDeviceId") String pStrDeviceId, @Body SendBodyMainReturnable JWAdviceEntry_Insert, Callback<ReturnableResponse> JWAdviceEntry_InsertCallback);
+    void ReturnableAdviceEntry(@Query("pStrDeviceId") String pStrDeviceId, @Body SendBodyMainReturnable body, Callback<ReturnableResponse> callback);
 
 
     @GET("/api/ReturnableIssueAdvice/GetProcess")

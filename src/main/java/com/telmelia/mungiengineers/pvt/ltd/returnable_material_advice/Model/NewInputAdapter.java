@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class NewInputAdapter extends RecyclerView.Adapter<NewInputAdapter.ViewHolder> {
     GetInputlist checkList;
-    private List<GetInputlist> android_2;
+    private List<GetInputlist> inputList;
     private Context context;
     Typeface Font, FontBold, FontExtraBold;
     String LstrPicture = "";
@@ -37,9 +37,9 @@ public class NewInputAdapter extends RecyclerView.Adapter<NewInputAdapter.ViewHo
 
     ArrayList<String> ItemQty;
 
-    public NewInputAdapter(Context context, List<GetInputlist> FilteredArrayNames) {
+    public NewInputAdapter(Context context, List<GetInputlist> inputList) {
         this.context = context;
-        this.android_2 = FilteredArrayNames;
+        this.inputList = inputList;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class NewInputAdapter extends RecyclerView.Adapter<NewInputAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(NewInputAdapter.ViewHolder holder, final int position) {
-        checkList = android_2.get(position);
+        checkList = inputList.get(position);
         // A new empty list is made on every bind, so getItemQty returns the list from the most
         // recent bind.
         ItemQty = new ArrayList<>();
@@ -103,12 +103,12 @@ public class NewInputAdapter extends RecyclerView.Adapter<NewInputAdapter.ViewHo
                 // This is the position captured when the row was bound, not the current one.
                 int pos = position;
                 try{
-                    android_2.remove(pos);
+                    inputList.remove(pos);
                     notifyItemRemoved(pos);
                     // notifyDataSetChanged rebinds every row, so each listener captures its
                     // shifted position after a removal.
                     notifyDataSetChanged();
-                    notifyItemRangeChanged(pos, android_2.size());
+                    notifyItemRangeChanged(pos, inputList.size());
                 }catch (IndexOutOfBoundsException e){
                     e.printStackTrace();
                 }
@@ -119,7 +119,7 @@ public class NewInputAdapter extends RecyclerView.Adapter<NewInputAdapter.ViewHo
 
         @Override
         public int getItemCount () {
-            return android_2.size();
+            return inputList.size();
         }
 
         @Override
@@ -166,7 +166,7 @@ public class NewInputAdapter extends RecyclerView.Adapter<NewInputAdapter.ViewHo
          * Returns the same list the adapter displays, with deletions already applied.
          */
         public List<GetInputlist> getallrecords(){
-            return android_2;
+            return inputList;
         }
 
 

@@ -95,14 +95,14 @@ public class NewSendCheckList {
     }
 
     /**
-     * The field shares its name with its element type. The fully qualified name here refers to the
-     * type CheckIssue.
+     * The field shares its name with its element type. In the type argument, CheckIssue still
+     * refers to the type.
      */
-    public List<com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model.CheckIssue> getCheckIssue() {
+    public List<CheckIssue> getCheckIssue() {
         return CheckIssue;
     }
 
-    public void setCheckIssue(List<com.telmelia.mungiengineers.pvt.ltd.returnable_material_advice.Model.CheckIssue> checkIssue) {
+    public void setCheckIssue(List<CheckIssue> checkIssue) {
         CheckIssue = checkIssue;
     }
 
