@@ -30,7 +30,7 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
 
     String LstrPicture = "", lStrRemark = "", lStrSignature = "", lStrEmployeeImage = "", lStrSSS = "";
 
-    String lStrQty = "",lstrClickQty = "No", lstrClickRate = "No", lStrRate = "", lSTRR = "", lSTRQQQQ = "", lStrEdtQty = "";
+    String lStrQty = "",lstrClickQty = "No", lstrClickRate = "No", lStrRate = "", lStrRateInput = "", lStrQtyInput = "", lStrEdtQty = "";
     /**
      * These working values are adapter fields shared by every row. They hold whatever the most
      * recent bind or calculation left in them.
@@ -124,10 +124,10 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
                         InputComponent checkList = items.get(lint);
                         String ItemCode = checkList.getItemCode();
                         String ItemDesc = checkList.getItemDesc();
-                        String vehicleNo = checkList.getItemCode();
+                        String lStrItemCode = checkList.getItemCode();
                         double lQty = checkList.getChallanQty();
                         double lQtyToNos = checkList.getChallanQtyNos();
-                        Float altrQty = checkList.getConvRatio();
+                        Float convRatio = checkList.getConvRatio();
                         String lstrRemark = checkList.getItmRemarks();
                         double lThick = checkList.getThickness();
                         float lLength = checkList.getLength();
@@ -136,11 +136,11 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
                         // Thickness, length and width are passed as text into the dialog's
                         // Vechical, Process and Reasons boxes. The dialog's watchers write those
                         // boxes back to the same three fields.
-                        String vehicleName = lThick + "";
-                        String female = (double) lLength + "";
-                        String Process = (double) lWidth + "";
+                        String strThickness = lThick + "";
+                        String strLength = (double) lLength + "";
+                        String strWidth = (double) lWidth + "";
 
-                        NewshowSignUpDialog(ItemCode, ItemDesc, vehicleNo, lQty, lQtyToNos, lstrRemark, vehicleName, female, Process, lint, altrQty, lint);
+                        NewshowItemDetailsDialog(ItemCode, ItemDesc, lStrItemCode, lQty, lQtyToNos, lstrRemark, strThickness, strLength, strWidth, lint, convRatio, lint);
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
@@ -209,19 +209,19 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
 
             @Override
             public void afterTextChanged(Editable editable) {
-                lSTRQQQQ = String.valueOf(editable);
+                lStrQtyInput = String.valueOf(editable);
                 // A cleared box stores 0.1 in the model instead of 0, while the box itself stays
                 // empty.
-                if (lSTRQQQQ == null) {
-                    items.get(position).setQty((float) 0.1);
-                } else if (lSTRQQQQ.equalsIgnoreCase("") || lSTRQQQQ.equals(".")) {
-                    items.get(position).setQty((float) 0.1);
+                if (lStrQtyInput == null) {
+                    items.get(position).setQty(0.1f);
+                } else if (lStrQtyInput.equalsIgnoreCase("") || lStrQtyInput.equals(".")) {
+                    items.get(position).setQty(0.1f);
                 } else {
                     STrQty = viewHolder.txtQty.getText().toString();
                     // A lone dot, the start of a decimal such as ".5", counts as empty above; the
                     // box takes no other text that is not a number.
-                    float mSelVal = (float) Float.parseFloat(STrQty);
-                    items.get(position).setQty(mSelVal);
+                    float fnlQty = Float.parseFloat(STrQty);
+                    items.get(position).setQty(fnlQty);
                     // Until the label has been tapped, edits only update the model and leave the
                     // displayed totals alone.
                     if(lstrClickQty.equalsIgnoreCase("Yes")){
@@ -245,16 +245,16 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
 
             @Override
             public void afterTextChanged(Editable editable) {
-                lSTRR = String.valueOf(editable);
-                if (lSTRR == null) {
+                lStrRateInput = String.valueOf(editable);
+                if (lStrRateInput == null) {
                     // A cleared rate box likewise stores 0.1 as the rate in the model.
-                    items.get(position).setItemRate((float) 0.1);
-                } else if (lSTRR.equalsIgnoreCase("") || lSTRR.equals(".")) {
-                    items.get(position).setItemRate((float) 0.1);
+                    items.get(position).setItemRate(0.1f);
+                } else if (lStrRateInput.equalsIgnoreCase("") || lStrRateInput.equals(".")) {
+                    items.get(position).setItemRate(0.1f);
                 } else {
                     STrRate = viewHolder.txtRateReq.getText().toString();
-                    float mSelVal = (float) Float.parseFloat(STrRate);
-                    items.get(position).setItemRate(mSelVal);
+                    float fnlRate = Float.parseFloat(STrRate);
+                    items.get(position).setItemRate(fnlRate);
                     // Only the amount is recomputed for rate edits; the alternate quantity does
                     // not depend on rate.
                     if(lstrClickRate.equalsIgnoreCase("Yes")){
@@ -411,11 +411,11 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
     }
 
     /**
-     * Parameters fill the dialog in order: length goes to Quantity, female goes to AltQuantity,
-     * color goes to Remarks, and vehicleName, Process and Reasons fill the boxes of the same
-     * names. pos selects which item the edits are written to.
+     * Parameters fill the dialog in order: challanQty goes to Quantity, challanQtyNos goes to
+     * AltQuantity, remarks goes to Remarks, and vehicleName, Process and Reasons fill the boxes of
+     * the same names. pos selects which item the edits are written to.
      */
-    private void NewshowSignUpDialog(String PartNo, String PartDesc, String rc_number, double length, double female, String color, String vehicleName, String Process, String Reasons, int rowData, Float altrQty, int pos) {
+    private void NewshowItemDetailsDialog(String PartNo, String PartDesc, String itemCode, double challanQty, double challanQtyNos, String remarks, String vehicleName, String Process, String Reasons, int rowData, Float convRatio, int pos) {
 
         final Dialog dailougeview = new Dialog(context);
         dailougeview.setContentView(R.layout.input_extra_popup);
@@ -442,11 +442,11 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
         Edt_Supplier_Part_No.setText(PartNo);
         Edt_Supplier_Part_Desc.setText(PartDesc);
         Edt_Vechical_No.setText(vehicleName);
-        Edt_Qty.setText("" + length);
-        Edt_Alt_Qty.setText("" + female);
+        Edt_Qty.setText("" + challanQty);
+        Edt_Alt_Qty.setText("" + challanQtyNos);
         Edt_Process.setText(Process);
         Edt_Reasons.setText(Reasons);
-        EdtRemarks.setText(color);
+        EdtRemarks.setText(remarks);
 
         txt_lbl_Supplier_Part_No.setTypeface(FontBold);
         Edt_Supplier_Part_No.setTypeface(FontBold);
@@ -505,12 +505,12 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
             public void afterTextChanged(Editable editable) {
                 String lStrQty = String.valueOf(editable);
                 if (lStrQty == null) {
-                    items.get(pos).setChallanQty((float) 0.1);
+                    items.get(pos).setChallanQty(0.1f);
                 } else if (lStrQty.equalsIgnoreCase("") || lStrQty.equals(".")) {
-                    items.get(pos).setChallanQty((float) 0.1);
+                    items.get(pos).setChallanQty(0.1f);
                 } else {
-                    float mSelVal = (float) Float.parseFloat(lStrQty);
-                    items.get(pos).setChallanQty(mSelVal);
+                    float value = Float.parseFloat(lStrQty);
+                    items.get(pos).setChallanQty(value);
                 }
             }
         });
@@ -527,12 +527,12 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
             public void afterTextChanged(Editable editable) {
                 String lStrQty = String.valueOf(editable);
                 if (lStrQty == null) {
-                    items.get(pos).setChallanQtyNos((float) 0.1);
+                    items.get(pos).setChallanQtyNos(0.1f);
                 } else if (lStrQty.equalsIgnoreCase("") || lStrQty.equals(".")) {
-                    items.get(pos).setChallanQtyNos((float) 0.1);
+                    items.get(pos).setChallanQtyNos(0.1f);
                 } else {
-                    float mSelVal = (float) Float.parseFloat(lStrQty);
-                    items.get(pos).setChallanQtyNos(mSelVal);
+                    float value = Float.parseFloat(lStrQty);
+                    items.get(pos).setChallanQtyNos(value);
                 }
             }
         });
@@ -549,14 +549,14 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String lStrQty = String.valueOf(editable);
-                if (lStrQty == null) {
-                    items.get(pos).setLength((float) 0.1);
-                } else if (lStrQty.equalsIgnoreCase("") || lStrQty.equals(".")) {
-                    items.get(pos).setLength((float) 0.1);
+                String lStrValue = String.valueOf(editable);
+                if (lStrValue == null) {
+                    items.get(pos).setLength(0.1f);
+                } else if (lStrValue.equalsIgnoreCase("") || lStrValue.equals(".")) {
+                    items.get(pos).setLength(0.1f);
                 } else {
-                    float mSelVal = (float) Float.parseFloat(lStrQty);
-                    items.get(pos).setLength(mSelVal);
+                    float value = Float.parseFloat(lStrValue);
+                    items.get(pos).setLength(value);
                 }
             }
         });
@@ -572,14 +572,14 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String lStrQty = String.valueOf(editable);
-                if (lStrQty == null) {
-                    items.get(pos).setWidth((float) 0.1);
-                } else if (lStrQty.equalsIgnoreCase("") || lStrQty.equals(".")) {
-                    items.get(pos).setWidth((float) 0.1);
+                String lStrValue = String.valueOf(editable);
+                if (lStrValue == null) {
+                    items.get(pos).setWidth(0.1f);
+                } else if (lStrValue.equalsIgnoreCase("") || lStrValue.equals(".")) {
+                    items.get(pos).setWidth(0.1f);
                 } else {
-                    float mSelVal = (float) Float.parseFloat(lStrQty);
-                    items.get(pos).setWidth(mSelVal);
+                    float value = Float.parseFloat(lStrValue);
+                    items.get(pos).setWidth(value);
                 }
             }
         });
@@ -595,14 +595,14 @@ public class CommonInputAdapter extends RecyclerView.Adapter<CommonInputAdapter.
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String lStrQty = String.valueOf(editable);
-                if (lStrQty == null) {
-                    items.get(pos).setThickness((float) 0.1);
-                } else if (lStrQty.equalsIgnoreCase("") || lStrQty.equals(".")) {
-                    items.get(pos).setThickness((float) 0.1);
+                String lStrValue = String.valueOf(editable);
+                if (lStrValue == null) {
+                    items.get(pos).setThickness(0.1f);
+                } else if (lStrValue.equalsIgnoreCase("") || lStrValue.equals(".")) {
+                    items.get(pos).setThickness(0.1f);
                 } else {
-                    float mSelVal = (float) Float.parseFloat(lStrQty);
-                    items.get(pos).setThickness(mSelVal);
+                    float value = Float.parseFloat(lStrValue);
+                    items.get(pos).setThickness(value);
                 }
             }
         });

@@ -105,12 +105,12 @@ public class FinaloutputAdapter extends RecyclerView.Adapter<FinaloutputAdapter.
         holder.ImgDeleteBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int buttton = position;
+                int currentPosition = position;
                 try {
-                    outputList.remove(buttton);
-                    FinaloutputAdapter.this.notifyItemRemoved(buttton);
+                    outputList.remove(currentPosition);
+                    FinaloutputAdapter.this.notifyItemRemoved(currentPosition);
                     FinaloutputAdapter.this.notifyDataSetChanged();
-                    FinaloutputAdapter.this.notifyItemRangeChanged(buttton, outputList.size());
+                    FinaloutputAdapter.this.notifyItemRangeChanged(currentPosition, outputList.size());
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }

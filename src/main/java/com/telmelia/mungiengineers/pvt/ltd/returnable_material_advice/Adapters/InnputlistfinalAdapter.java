@@ -89,8 +89,8 @@ public class InnputlistfinalAdapter extends RecyclerView.Adapter<Innputlistfinal
         holder.txtRateReq.setTypeface(Font);
         holder.txtAmount.setTypeface(Font);
 
-        DblRate = (double) checkList.getRate();
-        DblQty = (double) checkList.getQty();
+        DblRate = checkList.getRate();
+        DblQty = checkList.getQty();
         // Amount is rate times quantity. For example, rate 12.5 and qty 4 give 50.0.
         DblSum = DblRate * DblQty;
 

@@ -227,10 +227,10 @@ public class InputAdapter extends RecyclerView.Adapter<InputAdapter.ViewHolder> 
      * [1.0, 2.0, 3.0] with addItem(1, 5f) becomes [1.0, 5.0, 3.0]. Only ItemQty changes; the other
      * lists keep their entries.
      */
-    public void addItem(int position,Float name) {
+    public void addItem(int position,Float qty) {
 
         ItemQty.remove(position);
-        ItemQty.add(position,name);
+        ItemQty.add(position,qty);
         notifyItemChanged(position);
         notifyItemRangeChanged(position,
                 ItemQty.size());

@@ -43,8 +43,8 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
     String lstrClickQty = "No";
     String lstrClickRate = "No";
     String lStrRate = "";
-    String lSTRR = "";
-    String lSTRQQQQ = "";
+    String lStrRateInput = "";
+    String lStrQtyInput = "";
     String lStrEdtQty = "";
     Typeface Font;
     Typeface FontBold;
@@ -155,7 +155,7 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
 
                     String ComponentPartNo = checkList.getItemCode();
                     String ComponentPartDesc = checkList.getItemDesc();
-                    String AddNewComponentQtyReq = checkList.getItemCode();
+                    String AddNewComponentItemCode = checkList.getItemCode();
                     double AddNewComponentChallanQty1 = checkList.getChallanQty().floatValue();
                     double AddNewComponentAltchallanQty1 = checkList.getChallanQtyNos().floatValue();
                     Float AddNewComponentConversionFactor = checkList.getConvRatio();
@@ -172,7 +172,7 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
                     String strAddNewComponentWidth = (double) AddNewComponentWidth + "";
                     // rowNo is passed twice. The first copy labels the header and the second is
                     // the index the dialog writes back to.
-                    NewshowSignUpDialog(ComponentPartNo, ComponentPartDesc, AddNewComponentQtyReq, AddNewComponentChallanQty1, AddNewComponentAltchallanQty1, AddNewChallanRemarks, strAddNewComponentThickness, strAddNewComponentLength, strAddNewComponentWidth, rowNo, AddNewComponentConversionFactor, rowNo);
+                    NewshowItemDetailsDialog(ComponentPartNo, ComponentPartDesc, AddNewComponentItemCode, AddNewComponentChallanQty1, AddNewComponentAltchallanQty1, AddNewChallanRemarks, strAddNewComponentThickness, strAddNewComponentLength, strAddNewComponentWidth, rowNo, AddNewComponentConversionFactor, rowNo);
 
                 } catch (IndexOutOfBoundsException e1) {
                     e1.printStackTrace();
@@ -245,13 +245,13 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
             @Override
             public void afterTextChanged(Editable editable) {
 
-                lSTRQQQQ = String.valueOf(editable);
+                lStrQtyInput = String.valueOf(editable);
 
                 // Empty text stores 0.1f in the model, not zero.
-                if (lSTRQQQQ == null) {
+                if (lStrQtyInput == null) {
                     components.get(position).setQty(0.1f);
 
-                } else if (lSTRQQQQ.equalsIgnoreCase("") || lSTRQQQQ.equals(".")) {
+                } else if (lStrQtyInput.equalsIgnoreCase("") || lStrQtyInput.equals(".")) {
                     components.get(position).setQty(0.1f);
 
                 } else {
@@ -292,12 +292,12 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
             public void afterTextChanged(Editable editable) {
 
 
-                lSTRR = String.valueOf(editable);
-                if (lSTRR == null) {
+                lStrRateInput = String.valueOf(editable);
+                if (lStrRateInput == null) {
 
                     components.get(position).setItemRate(0.1f);
 
-                } else if (lSTRR.equalsIgnoreCase("") || lSTRR.equals(".")) {
+                } else if (lStrRateInput.equalsIgnoreCase("") || lStrRateInput.equals(".")) {
 
                     components.get(position).setItemRate(0.1f);
 
@@ -399,9 +399,7 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
      * Returns the adapter's own list, not a copy.
      */
     public List<InputComponent> getallrecords() {
-        List<InputComponent> mStringFilterList = components;
-
-        return mStringFilterList;
+        return components;
     }
 
     /**
@@ -472,7 +470,7 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
      * Shows a row's details in a dialog. Quantity, alternate quantity, thickness, length and width
      * are written to the model on every keystroke. Remarks are written only on Submit.
      */
-    private void NewshowSignUpDialog(String ComponentPartNo, String componentDesc, String componentQtyReq, double componentChallanQty1, double componentAltchallanQty1, String challanRemarks, String componentThickness, String componentLength, String componentWidth, int rowNo, Float conversionFactor, final int position) {
+    private void NewshowItemDetailsDialog(String ComponentPartNo, String componentDesc, String componentItemCode, double componentChallanQty1, double componentAltchallanQty1, String challanRemarks, String componentThickness, String componentLength, String componentWidth, int rowNo, Float conversionFactor, final int position) {
         final Dialog dailougeview;
 
         dailougeview = new Dialog(context);
@@ -576,20 +574,20 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
             public void afterTextChanged(Editable editable) {
 
 
-                String ForPartNo = String.valueOf(editable);
+                String lStrValue = String.valueOf(editable);
 
-                if (ForPartNo == null) {
+                if (lStrValue == null) {
                     components.get(position).setChallanQty(0.1f);
 
-                } else if (ForPartNo.equalsIgnoreCase("") || ForPartNo.equals(".")) {
+                } else if (lStrValue.equalsIgnoreCase("") || lStrValue.equals(".")) {
                     components.get(position).setChallanQty(0.1f);
 
                 } else {
 
                     // Empty text, or a lone dot, stores 0.1f; the box takes no other text that is
                     // not a number.
-                    float frCompChlQp1432 = Float.parseFloat(ForPartNo);
-                    components.get(position).setChallanQty(frCompChlQp1432);
+                    float value = Float.parseFloat(lStrValue);
+                    components.get(position).setChallanQty(value);
 
                 }
             }
@@ -610,18 +608,18 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
             public void afterTextChanged(Editable editable) {
 
 
-                String ForPartNo = String.valueOf(editable);
+                String lStrValue = String.valueOf(editable);
 
-                if (ForPartNo == null) {
+                if (lStrValue == null) {
                     components.get(position).setChallanQtyNos(0.1f);
 
-                } else if (ForPartNo.equalsIgnoreCase("") || ForPartNo.equals(".")) {
+                } else if (lStrValue.equalsIgnoreCase("") || lStrValue.equals(".")) {
                     components.get(position).setChallanQtyNos(0.1f);
 
                 } else {
 
-                    float frCompChlQp1432 = Float.parseFloat(ForPartNo);
-                    components.get(position).setChallanQtyNos(frCompChlQp1432);
+                    float value = Float.parseFloat(lStrValue);
+                    components.get(position).setChallanQtyNos(value);
 
                 }
             }
@@ -642,18 +640,18 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
             public void afterTextChanged(Editable editable) {
 
 
-                String ForPartNo = String.valueOf(editable);
+                String lStrValue = String.valueOf(editable);
 
-                if (ForPartNo == null) {
+                if (lStrValue == null) {
                     components.get(position).setLength(0.1f);
 
-                } else if (ForPartNo.equalsIgnoreCase("") || ForPartNo.equals(".")) {
+                } else if (lStrValue.equalsIgnoreCase("") || lStrValue.equals(".")) {
                     components.get(position).setLength(0.1f);
 
                 } else {
 
-                    float frCompChlQp1432 = Float.parseFloat(ForPartNo);
-                    components.get(position).setLength(frCompChlQp1432);
+                    float value = Float.parseFloat(lStrValue);
+                    components.get(position).setLength(value);
 
                 }
             }
@@ -674,18 +672,18 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
             public void afterTextChanged(Editable editable) {
 
 
-                String ForPartNo = String.valueOf(editable);
+                String lStrValue = String.valueOf(editable);
 
-                if (ForPartNo == null) {
+                if (lStrValue == null) {
                     components.get(position).setWidth(0.1f);
 
-                } else if (ForPartNo.equalsIgnoreCase("") || ForPartNo.equals(".")) {
+                } else if (lStrValue.equalsIgnoreCase("") || lStrValue.equals(".")) {
                     components.get(position).setWidth(0.1f);
 
                 } else {
 
-                    float frCompChlQp1432 = Float.parseFloat(ForPartNo);
-                    components.get(position).setWidth(frCompChlQp1432);
+                    float value = Float.parseFloat(lStrValue);
+                    components.get(position).setWidth(value);
 
                 }
             }
@@ -706,18 +704,18 @@ public class InputComponentAdapter extends RecyclerView.Adapter<InputComponentAd
             public void afterTextChanged(Editable editable) {
 
 
-                String ForPartNo = String.valueOf(editable);
+                String lStrValue = String.valueOf(editable);
 
-                if (ForPartNo == null) {
+                if (lStrValue == null) {
                     components.get(position).setThickness(0.1f);
 
-                } else if (ForPartNo.equalsIgnoreCase("") || ForPartNo.equals(".")) {
+                } else if (lStrValue.equalsIgnoreCase("") || lStrValue.equals(".")) {
                     components.get(position).setThickness(0.1f);
 
                 } else {
 
-                    float frCompChlQp1432 = Float.parseFloat(ForPartNo);
-                    components.get(position).setThickness(frCompChlQp1432);
+                    float value = Float.parseFloat(lStrValue);
+                    components.get(position).setThickness(value);
 
                 }
             }

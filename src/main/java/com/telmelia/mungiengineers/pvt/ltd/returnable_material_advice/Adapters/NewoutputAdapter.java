@@ -82,7 +82,7 @@ public class NewoutputAdapter extends RecyclerView.Adapter<NewoutputAdapter.View
 
        // Two decimals, e.g. an alt qty of 3.5 shows as "3.50". String.format uses the default
        // locale, so the separator may be a comma.
-       String altQty = String.format("%.2f", Double.valueOf(checkList.getAltQty()));
+       String altQty = String.format("%.2f", checkList.getAltQty());
         // txtDateReq shows the item code and txtAmount the part name, whatever the view names say.
         holder.txtDateReq.setText(""+checkList.getItemCode());
         holder.txtQty.setText(""+checkList.getQty());

@@ -205,9 +205,9 @@ public class OutputAdapter extends RecyclerView.Adapter<OutputAdapter.ViewHolder
      * Replaces the quantity at position; the other lists are left untouched. Position must lie in
      * 0..size-1 or remove throws.
      */
-    public void addItem(int position,Float Str) {
+    public void addItem(int position,Float qty) {
         ItemQty.remove(position);
-        ItemQty.add(position,Str);
+        ItemQty.add(position,qty);
         notifyItemChanged(position);
         notifyItemRangeChanged(position, ItemQty.size());
     }
@@ -216,9 +216,9 @@ public class OutputAdapter extends RecyclerView.Adapter<OutputAdapter.ViewHolder
      * Replaces the pallet number at position by remove then add at the same index, keeping it
      * aligned with the other lists. Position must lie in 0..size-1.
      */
-    public void UpdatePallet(int position,String Str){
+    public void UpdatePallet(int position,String palletNo){
         Item_PalletNo.remove(position);
-        Item_PalletNo.add(position,Str);
+        Item_PalletNo.add(position,palletNo);
         notifyItemChanged(position);
         notifyItemRangeChanged(position, Item_PalletNo.size());
     }
@@ -229,35 +229,35 @@ public class OutputAdapter extends RecyclerView.Adapter<OutputAdapter.ViewHolder
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         private TextView lblTxtHeaderPart;
-        private android.widget.ImageView ImgDeleteBtn;
-        private android.widget.LinearLayout relativeLayout1;
+        private ImageView ImgDeleteBtn;
+        private LinearLayout relativeLayout1;
         private TextView lblTxtDateReq;
         private TextView lblTxtQty;
         private TextView lblTxtAltrQty;
         private TextView lblTxtRateReq;
         private TextView lblTxtAmount;
-        private android.widget.LinearLayout relativeLayout12;
+        private LinearLayout relativeLayout12;
         private TextView txtDateReq;
         private TextView txtQty;
         private TextView txtAltrQty;
         private TextView txtRateReq;
         private TextView txtAmount;
-        public ViewHolder(View Header) {
-            super(Header);
-            lblTxtHeaderPart = Header.findViewById(R.id.lbl_txt_Header_part);
-            ImgDeleteBtn = Header.findViewById(R.id.minus);
-            relativeLayout1 = Header.findViewById(R.id.relativeLayout1);
-            lblTxtDateReq = Header.findViewById(R.id.lbl_txt_Date_Req);
-            lblTxtQty = Header.findViewById(R.id.lbl_txt_Qty);
-            lblTxtAltrQty = Header.findViewById(R.id.lbl_txt_Altr_Qty);
-            lblTxtRateReq = Header.findViewById(R.id.lbl_txt_Rate_Req);
-            lblTxtAmount = Header.findViewById(R.id.lbl_txt_Amount);
-            relativeLayout12 = Header.findViewById(R.id.relativeLayout12);
-            txtDateReq = Header.findViewById(R.id.txt_Date_Req);
-            txtQty = Header.findViewById(R.id.txt_Qty);
-            txtAltrQty = Header.findViewById(R.id.txt_Altr_Qty);
-            txtRateReq = Header.findViewById(R.id.txt_Rate_Req);
-            txtAmount = Header.findViewById(R.id.txt_Amount);
+        public ViewHolder(View itemView) {
+            super(itemView);
+            lblTxtHeaderPart = itemView.findViewById(R.id.lbl_txt_Header_part);
+            ImgDeleteBtn = itemView.findViewById(R.id.minus);
+            relativeLayout1 = itemView.findViewById(R.id.relativeLayout1);
+            lblTxtDateReq = itemView.findViewById(R.id.lbl_txt_Date_Req);
+            lblTxtQty = itemView.findViewById(R.id.lbl_txt_Qty);
+            lblTxtAltrQty = itemView.findViewById(R.id.lbl_txt_Altr_Qty);
+            lblTxtRateReq = itemView.findViewById(R.id.lbl_txt_Rate_Req);
+            lblTxtAmount = itemView.findViewById(R.id.lbl_txt_Amount);
+            relativeLayout12 = itemView.findViewById(R.id.relativeLayout12);
+            txtDateReq = itemView.findViewById(R.id.txt_Date_Req);
+            txtQty = itemView.findViewById(R.id.txt_Qty);
+            txtAltrQty = itemView.findViewById(R.id.txt_Altr_Qty);
+            txtRateReq = itemView.findViewById(R.id.txt_Rate_Req);
+            txtAmount = itemView.findViewById(R.id.txt_Amount);
 
             lblTxtHeaderPart.setTypeface(FontBold);
             lblTxtDateReq.setTypeface(FontBold);

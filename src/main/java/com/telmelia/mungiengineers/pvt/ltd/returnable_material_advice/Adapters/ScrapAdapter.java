@@ -48,10 +48,10 @@ public class ScrapAdapter extends RecyclerView.Adapter<ScrapAdapter.ViewHolder> 
     String lstrClickQty="No";
     String lstrClickRate="No";
     String lStrRate="";
-    String lSTRR="";
-    String lSTRQQQQ="";
+    String lStrRateInput="";
+    String lStrQtyInput="";
     String STrQty="";
-    String STTALt="";
+    String STrAltQty="";
     double DblAltQtySum = 0.0;
     double DblConversionRatio = 0.0;
     double DblACtlQty=0.0;
@@ -147,10 +147,10 @@ public class ScrapAdapter extends RecyclerView.Adapter<ScrapAdapter.ViewHolder> 
             public void afterTextChanged(Editable s) {
                 // Empty input, or the lone dot that starts a decimal such as ".5", stores 0.1 as
                 // the quantity, not zero.
-                lSTRQQQQ = String.valueOf(s);
-                if (lSTRQQQQ == null) {
+                lStrQtyInput = String.valueOf(s);
+                if (lStrQtyInput == null) {
                     checkLists.get(position).setQty(0.1f);
-                } else if (lSTRQQQQ.equalsIgnoreCase("") || lSTRQQQQ.equals(".")) {
+                } else if (lStrQtyInput.equalsIgnoreCase("") || lStrQtyInput.equals(".")) {
 
                     checkLists.get(position).setQty(0.1f);
                 }else {
@@ -176,16 +176,16 @@ public class ScrapAdapter extends RecyclerView.Adapter<ScrapAdapter.ViewHolder> 
 
             @Override
             public void afterTextChanged(Editable s) {
-                STTALt = String.valueOf(s);
-                if (STTALt == null) {
+                STrAltQty = String.valueOf(s);
+                if (STrAltQty == null) {
                     checkLists.get(position).setQtyNos(0.1f);
-                } else if (STTALt.equalsIgnoreCase("") || STTALt.equals(".")) {
+                } else if (STrAltQty.equalsIgnoreCase("") || STrAltQty.equals(".")) {
 
                     // An empty alternate quantity, or a lone dot, also stores 0.1.
                     checkLists.get(position).setQtyNos(0.1f);
                 }else {
-                    STTALt= viewHolder.txtAltrQty.getText().toString();
-                    float f=Float.parseFloat(STTALt);
+                    STrAltQty= viewHolder.txtAltrQty.getText().toString();
+                    float f=Float.parseFloat(STrAltQty);
                     checkLists.get(position).setQtyNos(f);
                 }
             }
@@ -252,21 +252,21 @@ public class ScrapAdapter extends RecyclerView.Adapter<ScrapAdapter.ViewHolder> 
             // 10.0f. An empty quantity counts as 0 and gives "0.00". The text is in the number
             // form the watcher reads back, whatever the device's language.
             DblAltQtySum=DblConversionRatio*DblQty;
-            String dx= String.format(Locale.US, "%.2f",DblAltQtySum);
+            String lStrAltQty= String.format(Locale.US, "%.2f",DblAltQtySum);
             // Setting this text fires the alternate-quantity watcher, which stores the rounded
             // value. The unrounded value is written right after and wins: ratio 1.333 and quantity
             // 1 store 1.33 first, then 1.333.
-            holder.txtAltrQty.setText(""+dx);
-            float lStrACwt=Float.parseFloat(DblAltQtySum+"");
-            checkLists.get(rowPos).setQtyNos(lStrACwt);
+            holder.txtAltrQty.setText(""+lStrAltQty);
+            float altQty=Float.parseFloat(DblAltQtySum+"");
+            checkLists.get(rowPos).setQtyNos(altQty);
         }else{
             DblQty=Double.valueOf(lStrQty);
             DblSum=DblRate*DblQty;
             DblAltQtySum=DblConversionRatio*DblQty;
-            String dx= String.format(Locale.US, "%.2f",DblAltQtySum);
-            holder.txtAltrQty.setText(""+dx);
-            float lStrACwt=Float.parseFloat(DblAltQtySum+"");
-            checkLists.get(rowPos).setQtyNos(lStrACwt);
+            String lStrAltQty= String.format(Locale.US, "%.2f",DblAltQtySum);
+            holder.txtAltrQty.setText(""+lStrAltQty);
+            float altQty=Float.parseFloat(DblAltQtySum+"");
+            checkLists.get(rowPos).setQtyNos(altQty);
         }
     }
 

@@ -87,8 +87,7 @@ public class TestautoAdapter extends ArrayAdapter<GetSubDocumentType> {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
             // This is the text put into the field when a suggestion is picked.
-            String str = ((GetSubDocumentType) resultValue).getTrimText();
-            return str;
+            return ((GetSubDocumentType) resultValue).getTrimText();
         }
 
         @Override
