@@ -186,7 +186,7 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
 
 
     //Spinner choices
-    String[] country = { "Output Item", "Input Item"};
+    String[] itemTypes = { "Output Item", "Input Item"};
     /**
      * The order of choices matters: position 0 is "Output Item". The handlers compare against that
      * exact text, case-insensitively.
@@ -376,7 +376,7 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
         segmented5 = (SegmentedGroup) findViewById(R.id.segmented2);
         segmented5.setOnCheckedChangeListener(this);
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, country);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, itemTypes);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         Spn_InputOutput.setAdapter(adapter);
 
@@ -542,11 +542,11 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
         Date now = new Date();
         // "hh" is the 12-hour clock and the pattern has no AM/PM marker. For example, 14:05:09
         // shows as 02:05:09.
-        String strDate = new SimpleDateFormat("hh:mm:ss").format(now);
+        String strTime = new SimpleDateFormat("hh:mm:ss").format(now);
         // The date and time shown here are for display only. Rows carry their own required date
         // and time from the detail screens.
-        String strDateSen =new SimpleDateFormat("dd/MM/yyyy").format(new Date());
-        txtDisplayDate.setText(strDateSen + "   " + strDate);
+        String strDate =new SimpleDateFormat("dd/MM/yyyy").format(new Date());
+        txtDisplayDate.setText(strDate + "   " + strTime);
 
         // Vehicles load only with a connection at start-up. Without one, the vehicle and process
         // drop-downs stay empty until the screen is opened again.
@@ -654,9 +654,9 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
             @Override
             public boolean onDrawableClick() {
 
-               String LStrPurchaseNo = autoItemCode.getText().toString();
-                if (!LStrPurchaseNo.equalsIgnoreCase("")) {
-                    lStrGetItemsRSearch=LStrPurchaseNo;
+               String LStrItemCode = autoItemCode.getText().toString();
+                if (!LStrItemCode.equalsIgnoreCase("")) {
+                    lStrGetItemsRSearch=LStrItemCode;
                     GetItems();
                 } else {
                     Toast.makeText(getApplicationContext(), "Enter Few Characters For Item Code", Toast.LENGTH_SHORT).show();
@@ -1625,11 +1625,11 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
         final ApiService apiService = RestAdapter.getRestAdapter().create(ApiService.class);
         apiService.GetParty(lStrGetPartySearch,new Callback<List<GetParty>>() {
             @Override
-            public void success(List<GetParty> getGrn, Response response) {
-                getGetPartylist = getGrn;
+            public void success(List<GetParty> partyList, Response response) {
+                getGetPartylist = partyList;
 
                 // A null result leaves the previous adapter in place; an empty one says so.
-                if (getGrn != null) {
+                if (partyList != null) {
 
                     if (getGetPartylist.size() > 0) {
                         // The cast needs the returned list to be an ArrayList, or it throws
@@ -1689,8 +1689,8 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
         final ApiService apiService = RestAdapter.getRestAdapter().create(ApiService.class);
         apiService.GetVehicles(new Callback<List<GetSubDocumentType>>() {
             @Override
-            public void success(List<GetSubDocumentType> getGrn, Response response) {
-                getVehicleslist = getGrn;
+            public void success(List<GetSubDocumentType> vehicleList, Response response) {
+                getVehicleslist = vehicleList;
 
                 // An empty vehicle list shows "No Record Found" and keeps any previous adapter.
                 if (getVehicleslist != null) {
@@ -1762,8 +1762,8 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
         final ApiService apiService = RestAdapter.getRestAdapter().create(ApiService.class);
         apiService.GetProcess( new Callback<List<GetProcess>>() {
             @Override
-            public void success(List<GetProcess> getGrn, Response response) {
-                getProcessList = getGrn;
+            public void success(List<GetProcess> processList, Response response) {
+                getProcessList = processList;
 
                 if (getProcessList != null) {
                     if (getProcessList.size() > 0) {
@@ -1829,12 +1829,12 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
         // from the field text.
         apiService.GetItems(lStrGetItemsRSearch, new Callback<List<GetItemsReturnable>>() {
             @Override
-            public void success(List<GetItemsReturnable> getGrn, Response response) {
-                getItemsReturnableslist = getGrn;
+            public void success(List<GetItemsReturnable> itemList, Response response) {
+                getItemsReturnableslist = itemList;
 
                 // Results open the drop-down immediately, and a pick from it triggers the item
                 // click handler above.
-                if ((getGrn != null) && (!getItemsReturnableslist.isEmpty())) {
+                if ((itemList != null) && (!getItemsReturnableslist.isEmpty())) {
 
                     if (getItemsReturnableslist.size() > 0) {
                         getItemsRAdapter = new GetItemsRAdapter(AddComponentActivity.this, (ArrayList<GetItemsReturnable>) getItemsReturnableslist);
@@ -2024,11 +2024,10 @@ public class AddComponentActivity extends BaseActivity implements RadioGroup.OnC
                 // Only HTTP 200 counts as success, and for it advice.getAdviceNo() is stored for
                 // the success dialog.
                 if (status == 200) {
-                    String Errormessage = advice.getAdviceNo();
                     // lStrErrorStatus holds the advice number on success and the server message on
                     // failure. The two dialog methods read it, so it must be set before either is
                     // called.
-                    lStrErrorStatus = Errormessage;
+                    lStrErrorStatus = advice.getAdviceNo();
                     SucessMessgaesMthd();
                     dialog.dismiss();
 

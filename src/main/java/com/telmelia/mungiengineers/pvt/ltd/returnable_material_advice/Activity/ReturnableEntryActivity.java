@@ -488,10 +488,10 @@ public class ReturnableEntryActivity extends BaseActivity {
 
 
         // hh is the 12-hour clock with no AM/PM marker, so 15:05 shows as 03:05:00.
-        String strNote1 = new SimpleDateFormat("hh:mm:ss").format(new Date());
-        String strNote2 = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
+        String strTime = new SimpleDateFormat("hh:mm:ss").format(new Date());
+        String strDate = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
 
-        txtDisplayDate.setText(strNote2 + "   " + strNote1);
+        txtDisplayDate.setText(strDate + "   " + strTime);
 
         // Start of the load chain: vehicles first, then processes from inside the vehicle
         // callbacks.
@@ -540,10 +540,10 @@ public class ReturnableEntryActivity extends BaseActivity {
 
                             }
 
-                    GetItemsReturnable NcrInsert = getItemsRAdapter.getItem(pos);
-                    LstrPartNo = NcrInsert.getItemCode();
-                    LstrPartDesc = NcrInsert.getItemDesc();
-                    pIntItemId = NcrInsert.getItemId();
+                    GetItemsReturnable item = getItemsRAdapter.getItem(pos);
+                    LstrPartNo = item.getItemCode();
+                    LstrPartDesc = item.getItemDesc();
+                    pIntItemId = item.getItemId();
 
                     // An item already in the grid is refused and its text cleared. Only a new item
                     // opens the detail screen.
@@ -691,11 +691,11 @@ public class ReturnableEntryActivity extends BaseActivity {
                     autoVehicle.setError(null);
                     String lStrPCt = parent.getItemAtPosition(pos).toString();
                     GetSubDocumentType getVehicles = AdapterVehiclesType.getItem(pos);
-                    String PalletCt = getVehicles.getValue();
+                    String vehicleNo = getVehicles.getValue();
 
                     // Replace the text the dropdown inserted with the vehicle's value, then move
                     // on to quantity.
-                    autoVehicle.setText(PalletCt);
+                    autoVehicle.setText(vehicleNo);
                     EdtQTY.requestFocus();
 
                 } catch (Exception e) {
@@ -730,8 +730,8 @@ public class ReturnableEntryActivity extends BaseActivity {
                 }
                 try {
                     autoVehicle.setError(null);
-                    GetProcess getPredispatch = getProcessAdapter.getItem(pos);
-                    String currentProcess = getPredispatch.getText();
+                    GetProcess getProcess = getProcessAdapter.getItem(pos);
+                    String currentProcess = getProcess.getText();
                     // Picking a duplicate still shows the error. The process is then appended and
                     // removed again by the de-duplication below. Example: picking A, B, A leaves
                     // "A, B".
@@ -1016,83 +1016,72 @@ public class ReturnableEntryActivity extends BaseActivity {
                                         // be at least as long as MOdifylistitemId.
                                         for (int i = 0; i < MOdifylistitemId.size(); i++) {
 
-                                            Integer pIntREqId = 0;
-                                            Integer pIntDComtId = 0;
-                                            Integer pIntLot = 0;
-                                            Integer pIntAltUnitId = 0;
+                                            Integer rowItemId = MOdifylistitemId.get(i);
+                                            Float rowQty = MOdifyItemQty.get(i);
+                                            Float rowAltQty = MOdifylistDblAltrQty.get(i);
+                                            Float rowRate = MOdifylistDblRates.get(i);
+                                            Float rowNetRate = MOdifylistnetRate.get(i);
+
+                                            Float rowConversionRatio = MOdifylistDblConversionRation.get(i);
+                                            Float rowUomRatio = MOdifylistDbluOMRatio.get(i);
 
 
-                                            // The local names do not match their sources.
-                                            // list_strRate holds the alternate quantity,
-                                            // list_strNetRate holds the rate, and
-                                            // list_pitgStrAltrate holds the net rate. The setters
-                                            // below follow the source lists, not these names.
-                                            Integer pIntItemId = MOdifylistitemId.get(i);
-                                            Float list_pitgStrQtyAlt = MOdifyItemQty.get(i);
-                                            Float list_strRate = MOdifylistDblAltrQty.get(i);
-                                            Float list_strNetRate = MOdifylistDblRates.get(i);
-                                            Float list_pitgStrAltrate = MOdifylistnetRate.get(i);
-
-                                            Float list_pitgStrConversionRatio = MOdifylistDblConversionRation.get(i);
-                                            Float list_pitgStrUomRatio = MOdifylistDbluOMRatio.get(i);
+                                            String rowRemarks = MOdifyItemRemark.get(i);
 
 
-                                            String list_pitgStrRemarks = MOdifyItemRemark.get(i);
+                                            String rowAltUnit = MOdifylistaltUnit.get(i);
+                                            String rowRequiredOnDate = MOdifylistrequiredOnDate.get(i);
+                                            String rowRequiredOnTime = MOdifylistrequiredOnTime.get(i);
 
+                                            String rowKCFlag = MOdifylistkCFlag.get(i);
+                                            String rowUnit = MOdifylistunit.get(i);
 
-                                            String list_pitgDDD = MOdifylistaltUnit.get(i);
-                                            String list_pitgStrReceiveDate = MOdifylistrequiredOnDate.get(i);
-                                            String list_pitgStrExpiryDate = MOdifylistrequiredOnTime.get(i);
+                                            Integer rowUnitId = MOdifylistUnitId.get(i);
 
-                                            String list_pitgStrSupplierInvoice = MOdifylistkCFlag.get(i);
-                                            String list_pitgStrokFlag = MOdifylistunit.get(i);
-
-                                            Integer list_pitgOLineId = MOdifylistUnitId.get(i);
-
-                                            Integer list_pitgIntSuppItemMappingId = MOdifylistRUnitId.get(i);
-                                            Integer list_pitgIntShelfLife = MOdifylistAltUnitId.get(i);
+                                            Integer rowRUnitId = MOdifylistRUnitId.get(i);
+                                            Integer rowAltUnitId = MOdifylistAltUnitId.get(i);
 
 
                                             // The detail screen gives the required date as
                                             // dd/MM/yyyy. It is sent as MM-dd-yyyy: day and month
                                             // swap places and the separator changes from slash to
                                             // hyphen.
-                                            SimpleDateFormat inputFormat11 = new SimpleDateFormat("dd/MM/yyyy");
+                                            SimpleDateFormat inputFormat = new SimpleDateFormat("dd/MM/yyyy");
 
 
-                                            Date date11 = null;
+                                            Date date = null;
                                             try {
                                                 // Parsing the Date (format that you have)
-                                                date11 = inputFormat11.parse(list_pitgStrReceiveDate);
+                                                date = inputFormat.parse(rowRequiredOnDate);
                                             } catch (ParseException e) {
                                                 e.printStackTrace();
                                             }
 
                                             // Create an instance of SimpleDateFormat used for formatting
                                             // the string representation of date (month/day/year)
-                                            SimpleDateFormat df11 = new SimpleDateFormat("MM-dd-yyyy");
+                                            SimpleDateFormat outputFormat = new SimpleDateFormat("MM-dd-yyyy");
 
 
-                                            String listReceiveDate = df11.format(date11);
+                                            String rowRequiredOnDateText = outputFormat.format(date);
                                             sendReturnList = new SendReturnList();
 
-                                            sendReturnList.setItemId(pIntItemId);
-                                            sendReturnList.setKCFlag(list_pitgStrSupplierInvoice);
-                                            sendReturnList.setQty(list_pitgStrQtyAlt);
-                                            sendReturnList.setAltQty(list_strRate);
-                                            sendReturnList.setRate(list_strNetRate);
-                                            sendReturnList.setNetRate(list_pitgStrAltrate);
-                                            sendReturnList.setRequiredOnDate(listReceiveDate);
-                                            sendReturnList.setRequiredOnTime(list_pitgStrExpiryDate);
-                                            sendReturnList.setUnit(list_pitgStrokFlag);
-                                            sendReturnList.setAltUnit(list_pitgDDD);
-                                            sendReturnList.setUnitId(list_pitgOLineId);
-                                            sendReturnList.setRUnitId(list_pitgIntSuppItemMappingId);
-                                            sendReturnList.setAltUnitId(list_pitgIntShelfLife);
+                                            sendReturnList.setItemId(rowItemId);
+                                            sendReturnList.setKCFlag(rowKCFlag);
+                                            sendReturnList.setQty(rowQty);
+                                            sendReturnList.setAltQty(rowAltQty);
+                                            sendReturnList.setRate(rowRate);
+                                            sendReturnList.setNetRate(rowNetRate);
+                                            sendReturnList.setRequiredOnDate(rowRequiredOnDateText);
+                                            sendReturnList.setRequiredOnTime(rowRequiredOnTime);
+                                            sendReturnList.setUnit(rowUnit);
+                                            sendReturnList.setAltUnit(rowAltUnit);
+                                            sendReturnList.setUnitId(rowUnitId);
+                                            sendReturnList.setRUnitId(rowRUnitId);
+                                            sendReturnList.setAltUnitId(rowAltUnitId);
 
-                                            sendReturnList.setConversionRatio(list_pitgStrConversionRatio);
-                                            sendReturnList.setUOMRatio(list_pitgStrUomRatio);
-                                            sendReturnList.setRemarks(list_pitgStrRemarks);
+                                            sendReturnList.setConversionRatio(rowConversionRatio);
+                                            sendReturnList.setUOMRatio(rowUomRatio);
+                                            sendReturnList.setRemarks(rowRemarks);
 
                                             // Each pass appends one row in grid order.
                                             BodylistList.add(sendReturnList);
@@ -1194,17 +1183,17 @@ public class ReturnableEntryActivity extends BaseActivity {
 
         RestAdapter.getRestAdapter().create(ApiService.class).GetParty(lStrGetPartySearch,new Callback<List<GetParty>>() {
             @Override
-            public void success(List<GetParty> lGetUomList, Response response) {
+            public void success(List<GetParty> partyList, Response response) {
 
-                getGetPartylist = lGetUomList;
+                getGetPartylist = partyList;
 
                 // A non-empty result replaces the adapter and opens the dropdown. A null or empty
                 // result leaves the previous adapter in place; an empty one says so.
-                if (lGetUomList != null) {
-                        if (lGetUomList.size() > 0) {
+                if (partyList != null) {
+                        if (partyList.size() > 0) {
 
 
-                            getPartyAdapter = new GetPartyAdapter(ReturnableEntryActivity.this, (ArrayList<GetParty>) lGetUomList);
+                            getPartyAdapter = new GetPartyAdapter(ReturnableEntryActivity.this, (ArrayList<GetParty>) partyList);
                             autoParty.setAdapter(getPartyAdapter);
                             autoParty.requestFocus();
                             autoParty.showDropDown();
@@ -1266,9 +1255,9 @@ public class ReturnableEntryActivity extends BaseActivity {
 
         RestAdapter.getRestAdapter().create(ApiService.class).GetVehicles(new Callback<List<GetSubDocumentType>>() {
             @Override
-            public void success(List<GetSubDocumentType> lGetUomList, Response response) {
+            public void success(List<GetSubDocumentType> vehicleList, Response response) {
 
-                getVehicleslist = lGetUomList;
+                getVehicleslist = vehicleList;
 
                 if (getVehicleslist != null) {
                     if (getVehicleslist.size() > 0) {
@@ -1348,9 +1337,9 @@ public class ReturnableEntryActivity extends BaseActivity {
 
         RestAdapter.getRestAdapter().create(ApiService.class).GetProcess( new Callback<List<GetProcess>>() {
             @Override
-            public void success(List<GetProcess> lGetUomList, Response response) {
+            public void success(List<GetProcess> processList, Response response) {
 
-                getProcessList = lGetUomList;
+                getProcessList = processList;
 
                 if (getProcessList != null) {
                     if (getProcessList.size() > 0) {
@@ -1416,18 +1405,18 @@ public class ReturnableEntryActivity extends BaseActivity {
 
         RestAdapter.getRestAdapter().create(ApiService.class).GetItems(lStrGetItemsRSearch ,new Callback<List<GetItemsReturnable>>() {
             @Override
-            public void success(List<GetItemsReturnable> lGetUomList, Response response) {
+            public void success(List<GetItemsReturnable> itemList, Response response) {
 
-                getItemsReturnableslist = lGetUomList;
+                getItemsReturnableslist = itemList;
 
                 // As with parties, a non-empty result replaces the item adapter and opens the
                 // list.
-                if (lGetUomList != null) {
-                    if (!lGetUomList.isEmpty()) {
-                        if (lGetUomList.size() > 0) {
+                if (itemList != null) {
+                    if (!itemList.isEmpty()) {
+                        if (itemList.size() > 0) {
 
 
-                            getItemsRAdapter = new GetItemsRAdapter(ReturnableEntryActivity.this, (ArrayList<GetItemsReturnable>) lGetUomList);
+                            getItemsRAdapter = new GetItemsRAdapter(ReturnableEntryActivity.this, (ArrayList<GetItemsReturnable>) itemList);
                             autoItemCode.setAdapter(getItemsRAdapter);
                             autoItemCode.requestFocus();
                             autoItemCode.showDropDown();
@@ -1575,11 +1564,9 @@ public class ReturnableEntryActivity extends BaseActivity {
                 // progress dialog.
                 if (response.getStatus() == 200) {
 
-                    String lStrError = SuccessResponse.getAdviceNo();
-
                     // lStrErrorStatus holds the advice number on success and the server message on
                     // failure. Both message dialogs read it.
-                    lStrErrorStatus = lStrError;
+                    lStrErrorStatus = SuccessResponse.getAdviceNo();
 
 
                     SucessMessgaesMthd();
