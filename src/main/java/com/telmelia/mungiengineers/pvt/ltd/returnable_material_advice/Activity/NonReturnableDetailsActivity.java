@@ -91,7 +91,7 @@ public class NonReturnableDetailsActivity extends BaseActivity {
     private int mDay;
     private int mHour;
     private int mMinute;
-    private int msec;
+    private int mSecond;
     Typeface Font,FontBold;
     List<Getoutputlist> getoutputlists=null;
     List<GetScrap> getScrapslist=null;
@@ -527,9 +527,9 @@ public class NonReturnableDetailsActivity extends BaseActivity {
                     TestArrayListProcess.clear();
                     TestArrayListProcess.addAll(hashSet);
 
-                    String SpunneString = TextUtils.join(", ", TestArrayListProcess);
+                    String processesText = TextUtils.join(", ", TestArrayListProcess);
                     autoProcess.setText("");
-                    autoProcess.setText(SpunneString);
+                    autoProcess.setText(processesText);
 
                     // The cursor is moved to the end so the next process is typed after the last
                     // comma.
@@ -575,9 +575,9 @@ public class NonReturnableDetailsActivity extends BaseActivity {
                                 // Each double passes through its string form into a float: 2.5
                                 // becomes "2.5" and then 2.5f. Digits beyond float precision are
                                 // rounded off.
-                                float lOrderQty=Float.valueOf(String.valueOf(""+OrderQty));
-                                float lQtyNo=Float.valueOf(String.valueOf(""+QtyNo));
-                                float lItemRate=Float.valueOf(String.valueOf(""+ItemRate));
+                                float lOrderQty=Float.valueOf(""+OrderQty);
+                                float lQtyNo=Float.valueOf(""+QtyNo);
+                                float lItemRate=Float.valueOf(""+ItemRate);
 
 
 
@@ -715,17 +715,17 @@ public class NonReturnableDetailsActivity extends BaseActivity {
                     EdtAltQty.setError(null);
                     EdtRate.setError(null);
 
-                    double result =Double.parseDouble(lStrQty);
-                    double conversionRatio =Double.parseDouble(lStrAltQty);
+                    double qty =Double.parseDouble(lStrQty);
+                    double altQty =Double.parseDouble(lStrAltQty);
                     double Rate =Double.parseDouble(lStrRate);
 
                     // After the empty checks, each value must be above zero, in the same order.
                     // The first one that fails stops the add.
-                    if(result <=0)
+                    if(qty <=0)
                     {
                         EdtQty.setError("Quantity should be greater than 0");
                     }
-                     else if(conversionRatio <=0)
+                     else if(altQty <=0)
                     {
                         EdtQty.setError(null);
                         EdtAltQty.setError("Alternate Quantity should be greater than 0");
@@ -747,7 +747,7 @@ public class NonReturnableDetailsActivity extends BaseActivity {
 
                             // The amount comes from DblRate and DblQty, the values the text
                             // watchers last parsed from these same fields, not from Rate and
-                            // result parsed above.
+                            // qty parsed above.
                             DblSum = DblRate * DblQty;
 
                             GetInputlist getInputlist = new GetInputlist();
@@ -756,8 +756,8 @@ public class NonReturnableDetailsActivity extends BaseActivity {
                             getInputlist.setPartName(LstrPartDesc);
                             getInputlist.setPartNo(LstrPartNo);
                             getInputlist.setRate(Rate);
-                            getInputlist.setAltQty(conversionRatio);
-                            getInputlist.setQty(result);
+                            getInputlist.setAltQty(altQty);
+                            getInputlist.setQty(qty);
                             getInputlist.setAmount(DblSum);
                             getInputlist.setRemark(lStrRemark);
                             getInputlist.setVechical(lStrVechno);
@@ -772,7 +772,7 @@ public class NonReturnableDetailsActivity extends BaseActivity {
                                 // A new adapter is built over the same ADDPartDeatilslist on every
                                 // add, so the list always shows every row added so far. The item
                                 // picker reads these rows back for its duplicate check.
-                                newInputAdapter = new NewInputAdapter(NonReturnableDetailsActivity.this, (ArrayList<GetInputlist>) ADDPartDeatilslist);
+                                newInputAdapter = new NewInputAdapter(NonReturnableDetailsActivity.this, ADDPartDeatilslist);
                                 rv.setHasFixedSize(true);
                                 LinearLayoutManager llm = new LinearLayoutManager(getApplicationContext());
                                 rv.setLayoutManager(llm);
@@ -994,7 +994,7 @@ public class NonReturnableDetailsActivity extends BaseActivity {
         mMinute = cs.get(Calendar.MINUTE);
         // The seconds come from the moment the dialog opened and are appended to the picked hour
         // and minute.
-        msec = cs.get(Calendar.SECOND);
+        mSecond = cs.get(Calendar.SECOND);
 
         // Launch Time Picker Dialog
 
@@ -1007,7 +1007,7 @@ public class NonReturnableDetailsActivity extends BaseActivity {
                 SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                 try {
                     Date startDate = sdf.parse(CurrentDate+" "+ currentTime);
-                    Date endDate = sdf.parse(CurrentDate+" "+ hourOfDay+ ":"+ minute + ":" + msec);
+                    Date endDate = sdf.parse(CurrentDate+" "+ hourOfDay+ ":"+ minute + ":" + mSecond);
 
                     if (endDate.compareTo(startDate) < 0) {
                         System.out.println("Start time is greater than end time");
@@ -1015,7 +1015,7 @@ public class NonReturnableDetailsActivity extends BaseActivity {
                         txtDisplayTime.setText(currentTime);
                     } else {
                         System.out.println("Start time is greater than end time");
-                        txtDisplayTime.setText(hourOfDay + ":" + minute + ":" + msec);
+                        txtDisplayTime.setText(hourOfDay + ":" + minute + ":" + mSecond);
                     }
 
                 } catch (ParseException e) {
@@ -1050,9 +1050,7 @@ public class NonReturnableDetailsActivity extends BaseActivity {
                     @Override
                     public void success(GetItemDetailsReturnable itemDetailsReturnable, Response response) {
 
-                        final int lStatus = response.getStatus();
-
-                        if (lStatus == 200) {
+                        if (response.getStatus() == 200) {
                             dialog.dismiss();
 
                             getItemDetailsReturnablePaasing=itemDetailsReturnable;

@@ -113,12 +113,12 @@ public class NonReturnableMainActivity extends BaseActivity implements RadioGrou
      * The current row's values start at 0.1, the value an emptied box holds; the two sums start
      * at 0.
      */
-    float flQty = (float) 0.1;
-    float flRate = (float) 0.1;
-    float flTtlQty = (float) 0.1;
+    float flQty = 0.1f;
+    float flRate = 0.1f;
+    float flTtlQty = 0.1f;
     float flSumAltlQty = 0f;
     float flSumAmount = 0f;
-    float flTtlAltQty = (float) 0.1;
+    float flTtlAltQty = 0.1f;
     /**
      * Holds "Yes" only after a non-empty scrap list has loaded. onCheckedChanged reads it to
      * decide whether the scrap tab stays visible.
@@ -136,7 +136,7 @@ public class NonReturnableMainActivity extends BaseActivity implements RadioGrou
      * This is the only spinner entry. The "Output Item" branch in the Add handler needs another
      * entry here to be reachable.
      */
-    String[] country = {"Input Item"};
+    String[] itemTypes = {"Input Item"};
     String lStrGetPartySearch = "", lStrGetItemsRSearch = "", lStrMEssage = "", lDeviceId = "";
     List<InputComponent> getPartDeatilsModify;
     ArrayList<String> arrylistChapterItemCOde;
@@ -332,8 +332,8 @@ public class NonReturnableMainActivity extends BaseActivity implements RadioGrou
         // onCheckedChanged.
         segmented5 = (SegmentedGroup) findViewById(R.id.segmented2);
         segmented5.setOnCheckedChangeListener(this);
-        // The spinner is filled from country, which holds the single entry "Input Item".
-        ArrayAdapter<String> adapterSpinner = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, country);
+        // The spinner is filled from itemTypes, which holds the single entry "Input Item".
+        ArrayAdapter<String> adapterSpinner = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, itemTypes);
         adapterSpinner.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         SpnInputOutput.setAdapter(adapterSpinner);
         sendScrapItems = new SendScrapItems();
@@ -602,7 +602,7 @@ public class NonReturnableMainActivity extends BaseActivity implements RadioGrou
                     reasons = mEntry.getReason();
                 }
 
-                showSignUpDialog(partno, partname, itemcode, quantity, altquantity, remarks, vechical, process, reasons, position);
+                showItemDetailsDialog(partno, partname, itemcode, quantity, altquantity, remarks, vechical, process, reasons, position);
             }
 
             @Override
@@ -663,9 +663,8 @@ public class NonReturnableMainActivity extends BaseActivity implements RadioGrou
                                         // A zero quantity puts the item code in the quantity
                                         // warning list.
                                         if (flQty == 0.1f || flQty == 0 || flQty == 0.0) {
-                                            float flAmmount = flQty;
                                             String lstrItemCodeQty = getPartDeatilsModify.get(i).getItemCode();
-                                            flSumAmount = flSumAmount + flAmmount;
+                                            flSumAmount = flSumAmount + flQty;
                                             qtyitemcode = qtyitemcode + "" + (i + 1) + " ) ItemCode :-  " + lstrItemCodeQty + "" + "," + "\n";
                                             arrylistQtyItemCOde.add(getPartDeatilsModify.get(i).getItemCode());
                                         }
@@ -753,7 +752,7 @@ public class NonReturnableMainActivity extends BaseActivity implements RadioGrou
                         // directly, as does any negative difference.
                         if (flDifrence > 1) {
                             new PromptDialog(NonReturnableMainActivity.this)
-                                    .setDialogType(4)
+                                    .setDialogType(PromptDialog.DIALOG_TYPE_WARNING)
                                     .setAnimationEnable(true)
                                     .setTitleText(getString(R.string.warning))
                                     .setContentText("Input-Output Quantity Mismatch Accept ?")
@@ -1114,10 +1113,10 @@ public class NonReturnableMainActivity extends BaseActivity implements RadioGrou
     }
 
     /**
-     * Shows one output row in a popup. Rowstr_reasons is the list position, so the first row reads
+     * Shows one output row in a popup. position is the row's list index, so the first row reads
      * "ROW 0". The Submit button has no action, and the popup only displays the values.
      */
-    private void showSignUpDialog(String str_partnoo, String str_partDesc, final String str_itemcode, double str_quantity, double str_altquantity, String str_remarks, String str_vechical, String str_process, String str_reasons, int Rowstr_reasons) {
+    private void showItemDetailsDialog(String str_partnoo, String str_partDesc, final String str_itemcode, double quantity, double altQuantity, String str_remarks, String str_vechical, String str_process, String str_reasons, int position) {
         android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
 
         LayoutInflater inflater = getLayoutInflater();
@@ -1153,8 +1152,8 @@ public class NonReturnableMainActivity extends BaseActivity implements RadioGrou
         Edt_PartNo.setText(str_partnoo);
         Edt_PartDesc.setText(str_partDesc);
         Edt_Vechical.setText(str_vechical);
-        Edt_Quantity.setText(str_quantity + "");
-        Edt_AltQuantity.setText(str_altquantity + "");
+        Edt_Quantity.setText(quantity + "");
+        Edt_AltQuantity.setText(altQuantity + "");
         Edt_Process.setText(str_process);
         Edt_Reasons.setText(str_reasons);
         Edt_Remarks.setText(str_remarks);
@@ -1179,7 +1178,7 @@ public class NonReturnableMainActivity extends BaseActivity implements RadioGrou
         btn_Submit.setTypeface(FontBold);
         txt_header.setTypeface(FontBold);
 
-        txt_header.setText("OUTPUT ITEM DETAILS FOR ROW " + Rowstr_reasons);
+        txt_header.setText("OUTPUT ITEM DETAILS FOR ROW " + position);
 
         btn_Submit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1202,7 +1201,7 @@ public class NonReturnableMainActivity extends BaseActivity implements RadioGrou
      */
     public void PopupMessages(String title, String message) {
         new PromptDialog(this)
-                .setDialogType(2)
+                .setDialogType(PromptDialog.DIALOG_TYPE_WRONG)
                 .setAnimationEnable(true)
                 .setTitleText(title)
                 .setContentText(message)
@@ -1260,7 +1259,7 @@ public class NonReturnableMainActivity extends BaseActivity implements RadioGrou
                         // rows sent for scrap stay unchanged.
                         rv.setClickable(false);
                         rv.setEnabled(false);
-                        scrapAdapter = new ScrapAdapter(NonReturnableMainActivity.this, (ArrayList<GetScrap>) getScrapslist);
+                        scrapAdapter = new ScrapAdapter(NonReturnableMainActivity.this, getScrapslist);
                         rv3.setHasFixedSize(true);
                         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                         rv3.setLayoutManager(mLayoutManager);
@@ -1274,8 +1273,8 @@ public class NonReturnableMainActivity extends BaseActivity implements RadioGrou
                         // each adds at float precision to flSumScrapAltQty.
                         if (getScrapslist.size() > 0) {
                             for (int k = 0; k < getScrapslist.size(); k++) {
-                                double combineaNs = getScrapslist.get(k).getQtyNos().floatValue();
-                                flSumScrapAltQty = flSumScrapAltQty + combineaNs;
+                                double scrapAltQty = getScrapslist.get(k).getQtyNos().floatValue();
+                                flSumScrapAltQty = flSumScrapAltQty + scrapAltQty;
                             }
                         }
                     } else {
@@ -1422,9 +1421,9 @@ public class NonReturnableMainActivity extends BaseActivity implements RadioGrou
     }
 
     /**
-     * Builds the same output row popup as showSignUpDialog, with the same values and layout.
+     * Builds the same output row popup as showItemDetailsDialog, with the same values and layout.
      */
-    private void NewshowSignUpDialog(String str_partnoo, String str_partDesc, final String str_itemcode, double str_quantity, double str_altquantity, String str_remarks, String str_vechical, String str_process, String str_reasons, int Rowstr_reasons) {
+    private void NewshowItemDetailsDialog(String str_partnoo, String str_partDesc, final String str_itemcode, double quantity, double altQuantity, String str_remarks, String str_vechical, String str_process, String str_reasons, int position) {
         android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
 
         LayoutInflater inflater = getLayoutInflater();
@@ -1460,8 +1459,8 @@ public class NonReturnableMainActivity extends BaseActivity implements RadioGrou
         Edt_PartNo.setText(str_partnoo);
         Edt_PartDesc.setText(str_partDesc);
         Edt_Vechical.setText(str_vechical);
-        Edt_Quantity.setText(str_quantity + "");
-        Edt_AltQuantity.setText(str_altquantity + "");
+        Edt_Quantity.setText(quantity + "");
+        Edt_AltQuantity.setText(altQuantity + "");
         Edt_Process.setText(str_process);
         Edt_Reasons.setText(str_reasons);
         Edt_Remarks.setText(str_remarks);
@@ -1486,7 +1485,7 @@ public class NonReturnableMainActivity extends BaseActivity implements RadioGrou
         btn_Submit.setTypeface(FontBold);
         txt_header.setTypeface(FontBold);
 
-        txt_header.setText("OUTPUT ITEM DETAILS FOR ROW " + Rowstr_reasons);
+        txt_header.setText("OUTPUT ITEM DETAILS FOR ROW " + position);
 
         btn_Submit.setOnClickListener(new View.OnClickListener() {
             @Override
