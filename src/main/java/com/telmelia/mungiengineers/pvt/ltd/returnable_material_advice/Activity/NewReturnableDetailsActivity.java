@@ -92,7 +92,7 @@ public class NewReturnableDetailsActivity extends BaseActivity {
     ,txtLblAltQty,txtLblRate,txtLblRemarks;
     private ImageView  imgSelectDate,imgSelectTime;
     private Button btnAddNew,btn_Components,btn_FinalSubmit;
-    private int mYear, mMonth, mDay, mHour, mMinute,msec;
+    private int mYear, mMonth, mDay, mHour, mMinute,mSecond;
     private ProgressDialog dialog;
     private LinearLayout linearLayout;
     private ScrollView svMainCreateBatch;
@@ -502,8 +502,7 @@ public class NewReturnableDetailsActivity extends BaseActivity {
                             // shows getValue, so the field text can differ from the stored
                             // vehicle.
                             lStrVechno = getVehicleslist.get(i).getText();
-                            String ist = getVehicleslist.get(i).getValue();
-                            autoVehicle.setText(ist);
+                            autoVehicle.setText(getVehicleslist.get(i).getValue());
                         }
                     }
                     try {
@@ -584,9 +583,9 @@ public class NewReturnableDetailsActivity extends BaseActivity {
                             // This converts the double to a float through its decimal text. For
                             // example, 2.5 becomes 2.5f, while a value such as 0.1 rounds to the
                             // nearest float.
-                            float Qty = Float.valueOf(String.valueOf(DQty + ""));
-                            float AltQty = Float.valueOf(String.valueOf(DAltQty + ""));
-                            float Rate = Float.valueOf(String.valueOf(DRate + ""));
+                            float Qty = Float.valueOf(DQty + "");
+                            float AltQty = Float.valueOf(DAltQty + "");
+                            float Rate = Float.valueOf(DRate + "");
                             IpItem obj1 = new IpItem();
                             obj1.setExplodeType(ExplodeType);
                             obj1.setProcess(getInputlistList.get(i).getProcess());
@@ -770,7 +769,7 @@ public class NewReturnableDetailsActivity extends BaseActivity {
                             ADDPartDeatilslist.add(obj);
                             // A new adapter is built over the same growing ADDPartDeatilslist on
                             // every add. The RecyclerView shows the whole list each time.
-                            newInputAdapter = new NewInputAdapter(NewReturnableDetailsActivity.this, (ArrayList<GetInputlist>) ADDPartDeatilslist);
+                            newInputAdapter = new NewInputAdapter(NewReturnableDetailsActivity.this, ADDPartDeatilslist);
                             rv.setHasFixedSize(true);
                             LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
                             rv.setLayoutManager(layoutManager);
@@ -933,7 +932,7 @@ public class NewReturnableDetailsActivity extends BaseActivity {
         Calendar calendar = Calendar.getInstance();
         mHour = calendar.get(Calendar.HOUR_OF_DAY);
         mMinute = calendar.get(Calendar.MINUTE);
-        msec = calendar.get(Calendar.SECOND);
+        mSecond = calendar.get(Calendar.SECOND);
 
            /* Compairing Date Format*/
         TimePickerDialog timePickerDialog = new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
@@ -945,7 +944,7 @@ public class NewReturnableDetailsActivity extends BaseActivity {
                     Date1 = sdf.parse(CurrentDate + " " + currentTime);
 
                     // The chosen time reuses the seconds captured when the picker opened.
-                    Date2 = sdf.parse(CurrentDate + " " + hour + ":" + minute + ":" + msec);
+                    Date2 = sdf.parse(CurrentDate + " " + hour + ":" + minute + ":" + mSecond);
                     //Compare times
                     if (Date2.compareTo(Date1) < 0) {
                         System.out.println("Start time is greater than end time");
@@ -954,7 +953,7 @@ public class NewReturnableDetailsActivity extends BaseActivity {
                     } else {
                         System.out.println("Start time is greater than end time");
 
-                        txtDisplayTime.setText(hour + ":" + minute + ":" + msec);
+                        txtDisplayTime.setText(hour + ":" + minute + ":" + mSecond);
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -1113,8 +1112,8 @@ public class NewReturnableDetailsActivity extends BaseActivity {
         RestAdapter.getRestAdapter().create(ApiService.class)
                 .GetProcess(new Callback<List<GetProcess>>() {
                     @Override
-                    public void success(List<GetProcess> pGetReceiptType, Response response) {
-                        getProcessList = pGetReceiptType;
+                    public void success(List<GetProcess> pGetProcessList, Response response) {
+                        getProcessList = pGetProcessList;
                         if (getProcessList != null) {
 
                             if (getProcessList.size() > 0) {
@@ -1167,8 +1166,8 @@ public class NewReturnableDetailsActivity extends BaseActivity {
         RestAdapter.getRestAdapter().create(ApiService.class)
                 .GetIpItems(lStrDocType, lStrGetItemsRSearch, new Callback<List<GetItemsReturnable>>() {
                     @Override
-                    public void success(List<GetItemsReturnable> pGetReceiptType, Response response) {
-                        getItemsReturnableslist = pGetReceiptType;
+                    public void success(List<GetItemsReturnable> pGetItemsList, Response response) {
+                        getItemsReturnableslist = pGetItemsList;
                         if (getItemsReturnableslist != null && !getItemsReturnableslist.isEmpty()) {
                             if (getItemsReturnableslist.size() > 0) {
                                 getItemsRAdapter = new GetItemsRAdapter(NewReturnableDetailsActivity.this, (ArrayList<GetItemsReturnable>) getItemsReturnableslist);

@@ -143,7 +143,7 @@ public class NewReturnableMainActivity extends BaseActivity implements  RadioGro
     ScrapAdapter scrapAdapter;
     InputComponentAdapter inputComponentAdapter;
     List<InputComponent> inpputComponents;
-    String[] country = { "Input Item"};
+    String[] itemTypes = { "Input Item"};
     private ConnectionDetector connectionDetector;
     String lStrSoucreScrap = "No";
     private List<GetProcess> getProcessList;
@@ -324,8 +324,8 @@ public class NewReturnableMainActivity extends BaseActivity implements  RadioGro
         segmented5 = (SegmentedGroup)findViewById(R.id.segmented2);
         segmented5.setOnCheckedChangeListener(this);
 
-        //Creating the ArrayAdapter instance having the country list
-        ArrayAdapter aa = new ArrayAdapter(this,android.R.layout.simple_spinner_item,country);
+        //Creating the ArrayAdapter instance having the item types
+        ArrayAdapter aa = new ArrayAdapter(this,android.R.layout.simple_spinner_item,itemTypes);
         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         SpnInputOutput.setAdapter(aa);
         sendScrapItems = new SendScrapItems();
@@ -522,17 +522,15 @@ public class NewReturnableMainActivity extends BaseActivity implements  RadioGro
                     // A null getProcessList throws inside the try and is caught, leaving no
                     // selection.
                     String lstrExploteType =   parent.getItemAtPosition(position).toString();
-                    Getprocessloop:{
-                        for (int i=0; i<getProcessList.size(); i++) {
+                    for (int i=0; i<getProcessList.size(); i++) {
 
-                            if(lstrExploteType.equalsIgnoreCase(getProcessList.get(i).getText())){
+                        if(lstrExploteType.equalsIgnoreCase(getProcessList.get(i).getText())){
 
-                                lstrselcetdExploretype = getProcessList.get(i).getText();
-                                String lStrValue =  getProcessList.get(i).getValue();
-                                autoExploreType.setText(lstrselcetdExploretype);
-                                autoExploreType.setSelection(autoExploreType.getText().length());
+                            lstrselcetdExploretype = getProcessList.get(i).getText();
+                            String lStrValue =  getProcessList.get(i).getValue();
+                            autoExploreType.setText(lstrselcetdExploretype);
+                            autoExploreType.setSelection(autoExploreType.getText().length());
 
-                            }
                         }
                     }
                 } catch (Exception e) {
@@ -569,7 +567,7 @@ public class NewReturnableMainActivity extends BaseActivity implements  RadioGro
                     }
                 }
 
-                showSignUpDialog(lStrPartNo,lStrPartName,lStrItemCode, floQty,floAltQty,lstrRemakrs,lStrVechical,lStrProcess,lStrReasons,position);
+                showItemDetailsDialog(lStrPartNo,lStrPartName,lStrItemCode, floQty,floAltQty,lstrRemakrs,lStrVechical,lStrProcess,lStrReasons,position);
             }
 
             @Override
@@ -700,7 +698,7 @@ public class NewReturnableMainActivity extends BaseActivity implements  RadioGro
                         // exactly 1, or any negative gap, saves directly.
                         if (flDifrence > 1) {
                             new PromptDialog(NewReturnableMainActivity.this)
-                                    .setDialogType(4)
+                                    .setDialogType(PromptDialog.DIALOG_TYPE_WARNING)
                                     .setAnimationEnable(true)
                                     .setTitleText(getString(R.string.warning))
                                     .setContentText("Input-Output Quantity Mismatch Accept ?")
@@ -789,7 +787,7 @@ public class NewReturnableMainActivity extends BaseActivity implements  RadioGro
                 // Runs after the output block, so when both lists are non-empty the input tab ends
                 // up checked and shown.
                 if (inpputComponents.size()>0){
-                    inputComponentAdapter = new InputComponentAdapter(this, (ArrayList<InputComponent>) inpputComponents);
+                    inputComponentAdapter = new InputComponentAdapter(this, inpputComponents);
                     rv.setHasFixedSize(true);
                     LinearLayoutManager llm = new LinearLayoutManager(this.getApplicationContext());
                     rv.setLayoutManager(llm);
@@ -828,7 +826,7 @@ public class NewReturnableMainActivity extends BaseActivity implements  RadioGro
                 ArrayList<GetInputlist> innputlistfinal = data.getParcelableArrayListExtra("extraextra");
 
                 if (innputlistfinal.size() > 0) {
-                    innputlistfinalAdapter = new InnputlistfinalAdapter(this, (ArrayList<GetInputlist>) innputlistfinal);
+                    innputlistfinalAdapter = new InnputlistfinalAdapter(this, innputlistfinal);
                     rv.setHasFixedSize(true);
                     LinearLayoutManager llm = new LinearLayoutManager(this.getApplicationContext());
                     rv.setLayoutManager(llm);
@@ -1073,7 +1071,7 @@ public class NewReturnableMainActivity extends BaseActivity implements  RadioGro
      * Fills the output details popup for one row. position is zero-based, so the first row is
      * titled row 0.
      */
-    private void showSignUpDialog(String pStrPartNo, String pStrPartName, String pStrItemCode, double floQty, double floAltQty, String lstrRemakrs, String lStrVechical, String lStrProcess, String lStrReasons, int position) {
+    private void showItemDetailsDialog(String pStrPartNo, String pStrPartName, String pStrItemCode, double floQty, double floAltQty, String lstrRemakrs, String lStrVechical, String lStrProcess, String lStrReasons, int position) {
         android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
         View dialogView = getLayoutInflater().inflate(R.layout.out_put_pop_up, null);
         TextView txt_lbl_PartNo, txt_lbl_PartDesc, txt_lbl_Vechical, txt_lbl_Quantity, txt_lbl_AltQuantity, txt_lbl_process, txt_lbl_Reasons, txt_lbl_Remarks,txt_header;
@@ -1135,7 +1133,7 @@ public class NewReturnableMainActivity extends BaseActivity implements  RadioGro
      */
     public void PopupMessages( String pstrTitle, String pStrMessage) {
         new PromptDialog(this)
-                .setDialogType(2)
+                .setDialogType(PromptDialog.DIALOG_TYPE_WRONG)
                 .setAnimationEnable(true)
                 .setTitleText(pstrTitle)
                 .setContentText(pStrMessage)
@@ -1199,7 +1197,7 @@ public class NewReturnableMainActivity extends BaseActivity implements  RadioGro
                                 // The input list no longer responds once scrap has been computed
                                 // from it.
                                 rv.setEnabled(false);
-                                scrapAdapter = new ScrapAdapter(NewReturnableMainActivity.this, (ArrayList<GetScrap>) getScraps);
+                                scrapAdapter = new ScrapAdapter(NewReturnableMainActivity.this, getScraps);
                                 rv3.setHasFixedSize(true);
                                 LinearLayoutManager llm = new LinearLayoutManager(NewReturnableMainActivity.this.getApplicationContext());
                                 rv3.setLayoutManager(llm);
@@ -1281,13 +1279,13 @@ public class NewReturnableMainActivity extends BaseActivity implements  RadioGro
                 lDeviceId, PartyId, "ADVR", sendAdviceNo,
                 new Callback<AdviceNo>() {
                     @Override
-                    public void success(AdviceNo getScraps, Response response) {
+                    public void success(AdviceNo adviceNo, Response response) {
                         dialog.dismiss();
                         String lStrSuccessMessage = "";
                         // Any other status leaves the screen as it is with no message.
                         if(response.getStatus() ==200){
-                            if(getScraps.getAdviceNo() != null){
-                                lStrSuccessMessage = getScraps.getAdviceNo();
+                            if(adviceNo.getAdviceNo() != null){
+                                lStrSuccessMessage = adviceNo.getAdviceNo();
                                 // Shadows the progress dialog field, which was already dismissed
                                 // at the top of success.
                                 final Dialog dialog = new Dialog(NewReturnableMainActivity.this);
