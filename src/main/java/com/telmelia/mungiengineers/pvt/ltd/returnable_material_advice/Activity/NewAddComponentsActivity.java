@@ -281,7 +281,7 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
     protected List<InputComponent> inpputComponents;
     ArrayList<Getoutputlist> getoutputlists;
     List<GetScrap> getScrapslist;
-    List<CopyInputComponent> NEwwwinputNewScraps;
+    List<CopyInputComponent> copyInputComponents;
     List<InputComponent> inputNewScraps;
     List<InputComponent> listValCheck;
     private DataHandler datHandler;
@@ -314,7 +314,7 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
      * Spinner labels. btnAdd compares the selection against the literal "Output Item", so renaming
      * that label changes which child screen opens.
      */
-    String[] country = {"Output Item", "Input Item"};
+    String[] itemTypes = {"Output Item", "Input Item"};
 
     /**
      * lstrselectedparty and lstrselcetdExploretype hold the texts last picked from the dropdowns.
@@ -363,7 +363,7 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
         segmented5 = (SegmentedGroup) findViewById(R.id.segmented2);
         segmented5.setOnCheckedChangeListener(this);
 
-        ArrayAdapter<String> aa = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, country);
+        ArrayAdapter<String> aa = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, itemTypes);
         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         SpnInputOutput.setAdapter(aa);
 
@@ -559,23 +559,23 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
                 rv2, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, final int position) {
-                Getoutputlist movie = getoutputlists.get(position);
-                Toast.makeText(getApplicationContext(), movie.getPartName() + " is selected!", Toast.LENGTH_SHORT).show();
+                Getoutputlist getoutputlist = getoutputlists.get(position);
+                Toast.makeText(getApplicationContext(), getoutputlist.getPartName() + " is selected!", Toast.LENGTH_SHORT).show();
 
-                String sPartNo = movie.getPartNo();
-                String sPartDesc = movie.getPartName();
-                String sItemCode = movie.getItemCode();
-                double sQty = movie.getQty();
-                double sAltQty = movie.getAltQty();
-                String sRemarks = movie.getRemarks();
-                String sVechical = movie.getVechical();
-                String sProcess = movie.getProcess();
+                String sPartNo = getoutputlist.getPartNo();
+                String sPartDesc = getoutputlist.getPartName();
+                String sItemCode = getoutputlist.getItemCode();
+                double sQty = getoutputlist.getQty();
+                double sAltQty = getoutputlist.getAltQty();
+                String sRemarks = getoutputlist.getRemarks();
+                String sVechical = getoutputlist.getVechical();
+                String sProcess = getoutputlist.getProcess();
                 String sQReasons = "";
                 // An empty remark is shown as "No Remark". A null reason is shown as "No Reason".
                 if (sRemarks.equalsIgnoreCase("")) {
                    sRemarks = "No Remark";
                 }
-                if (movie.getReason() == null) {
+                if (getoutputlist.getReason() == null) {
 
                     if (sRemarks.equalsIgnoreCase("")) {
 
@@ -584,14 +584,12 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
                         sQReasons = "No Reason";
                     }
                 } else {
-                    sQReasons = movie.getReason();
+                    sQReasons = getoutputlist.getReason();
                 }
 
 
 
-                final String finalSRemarks = sRemarks;
-                final String finalSQReasons = sQReasons;
-                showSignUpDialog(sPartNo, sPartDesc, sItemCode, sQty, sAltQty, finalSRemarks, sVechical, sProcess, finalSQReasons,position);
+                showItemDetailsDialog(sPartNo, sPartDesc, sItemCode, sQty, sAltQty, sRemarks, sVechical, sProcess, sQReasons,position);
             }
             @Override
             public void onLongClick(View view, int position) {
@@ -611,7 +609,7 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
                 arrylistQtyItemCOde.clear();
                 arrylistRateItemCOde.clear();
 
-                String invalidItemCodeMessage = "";
+                String zeroHeadingItemCode = "";
                 String chapterItemCodes = "";
                 String quantityItemCodes = "";
                 String rateItemCodes = "";
@@ -640,8 +638,8 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
                                 // numbers rows from 1, e.g. the third row reads "3 ) ItemCode :-
                                 // X,".
                                 if (chHeading == 0) {
-                                    invalidItemCodeMessage = getPartDeatilsModify.get(i).getItemCode();
-                                    chapterItemCodes += (i+1) + " ) ItemCode :-  " + invalidItemCodeMessage + ",\n";
+                                    zeroHeadingItemCode = getPartDeatilsModify.get(i).getItemCode();
+                                    chapterItemCodes += (i+1) + " ) ItemCode :-  " + zeroHeadingItemCode + ",\n";
                                     arrylistChapterItemCOde.add(getPartDeatilsModify.get(i).getItemCode());
                                 }
                                 if (flQty == 0.1f || flQty == 0 || flQty == 0.0) {
@@ -670,11 +668,11 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
                             PopupMessages("Items Rate Should Be Greater Than Zero(0) ", rateItemCodes);
                         } else {
                             if (connectionDetector.isConnectingToInternet()) {
-                                Log.e("Print", NEwwwinputNewScraps.toString());
+                                Log.e("Print", copyInputComponents.toString());
                                 // The scrap request carries the output list and the copied input
                                 // list received from the output screen.
                                 newSendScrapItemsV1.setOpItem(getoutputlists);
-                                newSendScrapItemsV1.setIpItem(NEwwwinputNewScraps);
+                                newSendScrapItemsV1.setIpItem(copyInputComponents);
                                 GetScrapItemsV1();
                             } else {
                                 Toasty.error(NewAddComponentsActivity.this, R.string.no_internet, Toast.LENGTH_SHORT, true).show();
@@ -702,12 +700,11 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
 
                 // Going through the decimal string turns the float into the double it prints as.
                 // For example, 0.1f becomes 0.1 rather than 0.10000000149.
-                String MyString = String.valueOf(flSumAltlQty);
-                double sSum1= Double.parseDouble(MyString);
+                double dbSumInputAltQty = Double.parseDouble(String.valueOf(flSumAltlQty));
                 flSumAll = flSumOutputAltQty +flSumScrapAltQty;
                 // For example, an input total of 10 with output 6 and scrap 2.5 gives a difference
                 // of 1.5.
-                flDifrence =sSum1-flSumAll;
+                flDifrence =dbSumInputAltQty-flSumAll;
 
                 if (connectionDetector.isConnectingToInternet()) {
 
@@ -783,7 +780,7 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
                 data.getParcelableArrayListExtra("outputitems");
                 getoutputlists = data.getParcelableArrayListExtra("outputitems");
                 inpputComponents = data.getParcelableArrayListExtra("inputcomponents");
-                NEwwwinputNewScraps = data.getParcelableArrayListExtra("copyinputcomponents");
+                copyInputComponents = data.getParcelableArrayListExtra("copyinputcomponents");
 
 
                 // An empty output list leaves the output section as it was.
@@ -815,7 +812,7 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
                 }
                 if (inpputComponents.size() > 0) {
                     inputComponentAdapter = new
-                            InputComponentAdapter(NewAddComponentsActivity.this, (ArrayList<InputComponent>) inpputComponents);
+                            InputComponentAdapter(NewAddComponentsActivity.this, inpputComponents);
                     rv.setHasFixedSize(true);
                     LinearLayoutManager llm = new LinearLayoutManager(getApplicationContext());
                     rv.setLayoutManager(llm);
@@ -967,8 +964,7 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
                     if (getProcessList1.size() > 0) {
 
                         for (int i = 0; i < getProcessList1.size(); i++) {
-                            String sItemID = getProcessList1.get(i).getText();
-                            sEXploreList.add(sItemID);
+                            sEXploreList.add(getProcessList1.get(i).getText());
                         }
                         ArrayAdapter adapter = new ArrayAdapter(NewAddComponentsActivity.this,
                                 android.R.layout.select_dialog_item, sEXploreList);
@@ -978,11 +974,9 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
                         if (getProcessList1.size() > 0) {
 
                             for (int i = 0; i < getProcessList1.size(); i++) {
-                                String sCOntsins = getProcessList1.get(i).getValue();
-
                                 // Every matching entry overwrites the field in turn, so the last
                                 // match in the list is the one kept.
-                                if (sCOntsins.contains(lStrVlueExplore)) {
+                                if (getProcessList1.get(i).getValue().contains(lStrVlueExplore)) {
                                     lstrselcetdExploretype = "";
                                     lstrselcetdExploretype = getProcessList1.get(i).getText();
 
@@ -1105,8 +1099,8 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
      * Shows one output row's fields in a popup. iRow is the adapter position, which starts at 0,
      * so the first row's header reads "ROW 0".
      */
-    private void showSignUpDialog(String sPartNo, String sPartDesc, String sItemCode,
-                                  double sQty, double sALtQty, String remarks, String vechiclename, String sProcessName, String sQtyReason_header, final int iRow) {
+    private void showItemDetailsDialog(String sPartNo, String sPartDesc, String sItemCode,
+                                       double sQty, double sALtQty, String remarks, String vechiclename, String sProcessName, String sQtyReason_header, final int iRow) {
 
         android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(NewAddComponentsActivity.this);
         LayoutInflater inflater = getLayoutInflater();
@@ -1170,15 +1164,15 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
     }
 
     /**
-     * Shows a validation failure. sItemCode is the numbered item list built by the scrap check.
+     * Shows a validation failure. message is the numbered item list built by the scrap check.
      */
-    public void PopupMessages(final String iMessage, final String sItemCode) {
+    public void PopupMessages(final String title, final String message) {
 
         new PromptDialog(NewAddComponentsActivity.this)
                 .setDialogType(PromptDialog.DIALOG_TYPE_WRONG)
                 .setAnimationEnable(true)
-                .setTitleText(iMessage)
-                .setContentText(sItemCode)
+                .setTitleText(title)
+                .setContentText(message)
                 .setPositiveListener(getString(R.string.ok), new PromptDialog.OnPositiveListener() {
                     @Override
                     public void onClick(PromptDialog dialog) {
@@ -1237,7 +1231,7 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
                             rv.setClickable(false);
                             rv.setEnabled(false);
                             scrapAdapter = new
-                                    ScrapAdapter(NewAddComponentsActivity.this, (ArrayList<GetScrap>) getScrapslist);
+                                    ScrapAdapter(NewAddComponentsActivity.this, getScrapslist);
                             rv3.setHasFixedSize(true);
                             LinearLayoutManager llm = new LinearLayoutManager(getApplicationContext());
                             rv3.setLayoutManager(llm);
@@ -1252,8 +1246,8 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
                                     // Each scrap row must carry a quantity in nos; a null one
                                     // throws here. The total grows only once per screen, because
                                     // the Scrap button does not come back.
-                                    double flTtlAltQty = getScrapslist.get(i).getQtyNos().floatValue();
-                                    flSumScrapAltQty =flSumScrapAltQty+flTtlAltQty;
+                                    double flScrapQtyNos = getScrapslist.get(i).getQtyNos().floatValue();
+                                    flSumScrapAltQty =flSumScrapAltQty+flScrapQtyNos;
                                 }
                             }
 
@@ -1388,8 +1382,8 @@ public class NewAddComponentsActivity extends BaseActivity implements RadioGroup
         });
     }
 
-    private void NewshowSignUpDialog(String sPartNo, String sPartDesc, String sItemCode,
-                                     double sQty,double sALtQty, String  remarks,String vechiclename, String sProcessName, String  sQtyReason_header,  final int iRow) {
+    private void NewshowItemDetailsDialog(String sPartNo, String sPartDesc, String sItemCode,
+                                          double sQty,double sALtQty, String  remarks,String vechiclename, String sProcessName, String  sQtyReason_header,  final int iRow) {
 
         android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(NewAddComponentsActivity.this);
         LayoutInflater inflater = getLayoutInflater();

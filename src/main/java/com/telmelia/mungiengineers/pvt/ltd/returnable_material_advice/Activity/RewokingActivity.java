@@ -125,7 +125,7 @@ public class RewokingActivity extends BaseActivity implements RadioGroup.OnCheck
     /**
      * Only entry of the input/output spinner.
      */
-    String[] country = new String[]{"Input Item"} ;
+    String[] itemTypes = new String[]{"Input Item"} ;
     String lStrGetPartySearch = "";
     String lStrGetItemsRSearch = "";
     SendScrapItems sendScrapItems;
@@ -176,8 +176,8 @@ public class RewokingActivity extends BaseActivity implements RadioGroup.OnCheck
         segmented5 =  findViewById(R.id.segmented2);
         segmented5.setOnCheckedChangeListener(this);
 
-        //Creating the ArrayAdapter instance having the country list
-        ArrayAdapter aa = new ArrayAdapter(this,android.R.layout.simple_spinner_item,country);
+        //Creating the ArrayAdapter instance having the item types
+        ArrayAdapter aa = new ArrayAdapter(this,android.R.layout.simple_spinner_item,itemTypes);
         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         //Setting the ArrayAdapter data on the Spinner
         SpnInputOutput.setAdapter(aa);
@@ -219,10 +219,10 @@ public class RewokingActivity extends BaseActivity implements RadioGroup.OnCheck
                         imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
                     }
 
-                    GetParty getBankName = getPartyAdapter.getItem(position);
-                    PartyId = getBankName.getPartyId();
-                    lstrselectedparty = getBankName.getPartyName();
-                    lStrVlueExplore = getBankName.getAbsMethod();
+                    GetParty getParty = getPartyAdapter.getItem(position);
+                    PartyId = getParty.getPartyId();
+                    lstrselectedparty = getParty.getPartyName();
+                    lStrVlueExplore = getParty.getAbsMethod();
 
                     // An empty method skips the type lookup. A null method throws and ends in the
                     // catch below.
@@ -447,7 +447,7 @@ public class RewokingActivity extends BaseActivity implements RadioGroup.OnCheck
                     lStrReason = getoutputlist.getReason();
                 }
 
-                showSignUpDialog(lStrPartNo,lStrPartName,lStrItemCode,lIntQty,lIntAltQty,lStrRemarks,lStrVechical,lStrProcess,lStrReason,position);
+                showItemDetailsDialog(lStrPartNo,lStrPartName,lStrItemCode,lIntQty,lIntAltQty,lStrRemarks,lStrVechical,lStrProcess,lStrReason,position);
             }
 
             @Override
@@ -567,13 +567,13 @@ public class RewokingActivity extends BaseActivity implements RadioGroup.OnCheck
 
                 // Going through String.valueOf turns the float into its shortest decimal text
                 // before widening, so 0.1F becomes 0.1 rather than 0.10000000149011612.
-                double flSumOutputQuantity = Double.parseDouble(String.valueOf(flSumAltlQty));
+                double dbSumInputAltQty = Double.parseDouble(String.valueOf(flSumAltlQty));
 
                 flSumAll = flSumOutputAltQty + flSumScrapAltQty;
                 // Example: an input alt total of 10.1 against output 6 and scrap 3 gives a sum of
                 // 9 and a difference of 1.1, which asks for confirmation. A difference of 1 or
                 // less, including a negative one, saves without asking.
-                flDifrence = flSumOutputQuantity - flSumAll;
+                flDifrence = dbSumInputAltQty - flSumAll;
 
                 if (connectionDetector.isConnectingToInternet()) {
                     // With no input rows, nothing is sent and no message appears.
@@ -589,7 +589,7 @@ public class RewokingActivity extends BaseActivity implements RadioGroup.OnCheck
                         if(flDifrence > 1) {
 
                             new PromptDialog(RewokingActivity.this)
-                                    .setDialogType(4)
+                                    .setDialogType(PromptDialog.DIALOG_TYPE_WARNING)
                                     .setAnimationEnable(true)
                                     .setTitleText(getString(R.string.warning))
                                     .setContentText("Input-Output Quantity Mismatch Accept ?")
@@ -699,7 +699,7 @@ public class RewokingActivity extends BaseActivity implements RadioGroup.OnCheck
 
                 if (inpputComponents.size() > 0) {
 
-                    inputComponentAdapter = new InputComponentAdapter(this, (ArrayList<InputComponent>) inpputComponents);
+                    inputComponentAdapter = new InputComponentAdapter(this, inpputComponents);
                     rv.setHasFixedSize(true);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
                     rv.setLayoutManager(linearLayoutManager);
@@ -728,7 +728,7 @@ public class RewokingActivity extends BaseActivity implements RadioGroup.OnCheck
                             // compares against output plus scrap.
                             flSumAltlQty = flSumAltlQty + flTtlAltQty;
 
-                            flSumAmount = (float) (flSumAmount + flQty * flRate);
+                            flSumAmount = flSumAmount + flQty * flRate;
 
                         }
 
@@ -1148,7 +1148,7 @@ public class RewokingActivity extends BaseActivity implements RadioGroup.OnCheck
     /**
      * Shows the fields of one output row in a popup.
      */
-    private void showSignUpDialog(String lStrPartNo, String lStrPartName, String lStrItemCode,double lIntQty,double lIntAltQty,String lStrRemarks,String lStrVechical,String lStrProcess,String lStrReason,int position) {
+    private void showItemDetailsDialog(String lStrPartNo, String lStrPartName, String lStrItemCode,double lIntQty,double lIntAltQty,String lStrRemarks,String lStrVechical,String lStrProcess,String lStrReason,int position) {
 
         android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
@@ -1224,7 +1224,7 @@ public class RewokingActivity extends BaseActivity implements RadioGroup.OnCheck
     {
         // Both buttons only close the popup; the user fixes the rows and presses Scrap again.
         new PromptDialog(this)
-                .setDialogType(2)
+                .setDialogType(PromptDialog.DIALOG_TYPE_WRONG)
                 .setAnimationEnable(true)
                 .setTitleText(lStrMEssageTitle)
                 .setContentText(lStrMEssage)
@@ -1293,7 +1293,7 @@ public class RewokingActivity extends BaseActivity implements RadioGroup.OnCheck
                         rv.setClickable(false);
                         rv.setEnabled(false);
 
-                        scrapAdapter = new ScrapAdapter(RewokingActivity.this, (ArrayList<GetScrap>) getScrapslist5);
+                        scrapAdapter = new ScrapAdapter(RewokingActivity.this, getScrapslist5);
                         rv3.setHasFixedSize(true);
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
                         rv3.setLayoutManager(linearLayoutManager);
@@ -1309,11 +1309,11 @@ public class RewokingActivity extends BaseActivity implements RadioGroup.OnCheck
 
                             for (int i = 0; i < getScrapslist.size(); i++) {
 
-                                double lFlOutputAlrQty = getScrapslist.get(i).getQtyNos().floatValue();
-                                // Each scrap quantity is narrowed through floatValue before it is
+                                double lFlScrapQtyNos = getScrapslist.get(i).getQtyNos().floatValue();
+                                // Each scrap quantity is unboxed through floatValue before it is
                                 // added to the double total. A repeated load adds on top of the
                                 // earlier sum.
-                                flSumScrapAltQty = flSumScrapAltQty + lFlOutputAlrQty;
+                                flSumScrapAltQty = flSumScrapAltQty + lFlScrapQtyNos;
                             }
                         }
 
