@@ -93,7 +93,7 @@ public class CapitalMainActivity extends BaseActivity implements RadioGroup.OnCh
      * flSumAltlQty.
      */
     double flSumOutputAltQty = 0, flSumScrapAltQty = 0, flSumAll = 0, flDifrence = 0;
-    float flQty = (float) 0.1, flRate = (float) 0.1, flTtlQty = (float) 0.1, flSumAltlQty = 0f, flSumAmount = 0f, flTtlAltQty = (float) 0.1;
+    float flQty = 0.1f, flRate = 0.1f, flTtlQty = 0.1f, flSumAltlQty = 0f, flSumAmount = 0f, flTtlAltQty = 0.1f;
     List<InputComponent> inpputComponents;
     List<InputComponent> getPartDeatilsModify;
     List<InputComponent> listValCheck;
@@ -112,7 +112,7 @@ public class CapitalMainActivity extends BaseActivity implements RadioGroup.OnCh
      * The spinner labels. The Add handler compares the selected label text, so changing "Output
      * Item" changes which screen opens.
      */
-    String[] country = {"Output Item", "Input Item"};
+    String[] itemTypes = {"Output Item", "Input Item"};
 
     private List<GetParty> getGetPartylist;
     GetPartyAdapter getPartyAdapter;
@@ -272,7 +272,7 @@ public class CapitalMainActivity extends BaseActivity implements RadioGroup.OnCh
         segmented5 = (SegmentedGroup) findViewById(R.id.segmented2);
         segmented5.setOnCheckedChangeListener(this);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
-                android.R.layout.simple_spinner_item, country);
+                android.R.layout.simple_spinner_item, itemTypes);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         SpnInputOutput.setAdapter(adapter);
         sendScrapItems = new SendScrapItems();
@@ -438,15 +438,15 @@ public class CapitalMainActivity extends BaseActivity implements RadioGroup.OnCh
                     imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
                 }
                 try {
-                    String ProcesslectedOrg = parent.getItemAtPosition(pos).toString();
+                    String pickedText = parent.getItemAtPosition(pos).toString();
                     // The picked text is compared with the loaded texts ignoring case. With no
                     // match lstrselcetdExploretype stays empty, and Add reports an invalid explode
                     // type. If the process list was never loaded, the exception is caught with the
                     // same result.
-                    for (int iDeptId = 0; iDeptId < getProcessList.size(); iDeptId++) {
-                        if (ProcesslectedOrg.equalsIgnoreCase(getProcessList.get(iDeptId).getText())) {
-                            lstrselcetdExploretype = getProcessList.get(iDeptId).getText();
-                            String lStrValueExLpore = getProcessList.get(iDeptId).getValue();
+                    for (int i = 0; i < getProcessList.size(); i++) {
+                        if (pickedText.equalsIgnoreCase(getProcessList.get(i).getText())) {
+                            lstrselcetdExploretype = getProcessList.get(i).getText();
+                            String lStrValueExLpore = getProcessList.get(i).getValue();
                             autoExploreType.setText(lstrselcetdExploretype);
                             autoExploreType.setSelection(autoExploreType.getText().length());
                         }
@@ -461,9 +461,9 @@ public class CapitalMainActivity extends BaseActivity implements RadioGroup.OnCh
             public void onClick(View view, final int position) {
                 Getoutputlist listitem = getoutputlists.get(position);
                 Toast.makeText(getApplicationContext(), listitem.getPartName() + " is selected!", Toast.LENGTH_SHORT).show();
-                String lStr_PartName, lStr_PartDescription, lStr_ItemCode, lStr_ReemarkAfterCheck_List, lStr_Process, lStrVechical_List, lStrReasons_List;
+                String lStr_PartNo, lStr_PartDescription, lStr_ItemCode, lStr_ReemarkAfterCheck_List, lStr_Process, lStrVechical_List, lStrReasons_List;
                 double fLQty = 0, fLQty_AltQty = 0;
-                lStr_PartName = listitem.getPartNo();
+                lStr_PartNo = listitem.getPartNo();
                 lStr_PartDescription = listitem.getPartName();
                 lStr_ItemCode = listitem.getItemCode();
                 fLQty = listitem.getQty();
@@ -483,7 +483,7 @@ public class CapitalMainActivity extends BaseActivity implements RadioGroup.OnCh
                         lStrReasons_List = "No Reason";
                 }
                 // Row is the adapter position, so the first item's header reads "ROW 0".
-                showSignUpDialog(lStr_PartName, lStr_PartDescription, lStr_ItemCode, fLQty, fLQty_AltQty, lStr_ReemarkAfterCheck_List, lStrVechical_List, lStr_Process, lStrReasons_List, position);
+                showItemDetailsDialog(lStr_PartNo, lStr_PartDescription, lStr_ItemCode, fLQty, fLQty_AltQty, lStr_ReemarkAfterCheck_List, lStrVechical_List, lStr_Process, lStrReasons_List, position);
             }
             @Override
             public void onLongClick(View view, int position) {
@@ -517,9 +517,9 @@ public class CapitalMainActivity extends BaseActivity implements RadioGroup.OnCh
                             flSumAltlQty = 0f;
                             for (int j = 0; j < getPartDeatilsModify.size(); j++) {
                                 iIntChapterHeading = getPartDeatilsModify.get(j).getChHeading();
-                                flQty = (float) getPartDeatilsModify.get(j).getQty();
-                                flRate = (float) getPartDeatilsModify.get(j).getItemRate();
-                                flTtlAltQty = (float) getPartDeatilsModify.get(j).getQtyToNos();
+                                flQty = getPartDeatilsModify.get(j).getQty();
+                                flRate = getPartDeatilsModify.get(j).getItemRate();
+                                flTtlAltQty = getPartDeatilsModify.get(j).getQtyToNos();
                                 flSumAltlQty = flSumAltlQty + flTtlAltQty;
                                 if (iIntChapterHeading == 0) {
                                     lLstrItemCode = getPartDeatilsModify.get(j).getItemCode();
@@ -578,19 +578,18 @@ public class CapitalMainActivity extends BaseActivity implements RadioGroup.OnCh
         btn_Save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                double dbFLSumAltOutputQty = 0;
+                double dbSumInputAltQty = 0;
                 // String.valueOf(float) gives the shortest decimal that names the float, so
                 // parsing it gives the intended double. A plain widening would not. For example, a
                 // float total of 0.1f becomes 0.1 this way, but 0.10000000149011612 by a cast.
-                String strvalQty = String.valueOf(flSumAltlQty);
-                dbFLSumAltOutputQty = Double.parseDouble(strvalQty);
+                dbSumInputAltQty = Double.parseDouble(String.valueOf(flSumAltlQty));
                 flSumAll = flSumOutputAltQty + flSumScrapAltQty;
                 // The difference is total input alternate quantity minus output plus scrap
                 // alternate quantity. With input 10, output 6 and scrap 2 it is 2, so the user
                 // must confirm the mismatch. With input 10, output 6 and scrap 3.5 it is 0.5, so
                 // the advice is sent at once. A negative difference, with more going out than
                 // coming in, never asks.
-                flDifrence = dbFLSumAltOutputQty - flSumAll;
+                flDifrence = dbSumInputAltQty - flSumAll;
                 if (connectionDetector.isConnectingToInternet()) {
                     // getPartDeatilsModify is filled by the scrap button handler. btn_Save is made
                     // visible by GetScrapItems success or by the scrap tab.
@@ -601,7 +600,7 @@ public class CapitalMainActivity extends BaseActivity implements RadioGroup.OnCh
                         sendAdviceNo.setpLstScrap(getScrapslist);
                         sendAdviceNo.setpLstAdvKit(getoutputlists);
                         if (flDifrence > 1) {
-                            new PromptDialog(CapitalMainActivity.this).setDialogType(4).setAnimationEnable(true)
+                            new PromptDialog(CapitalMainActivity.this).setDialogType(PromptDialog.DIALOG_TYPE_WARNING).setAnimationEnable(true)
                                     .setTitleText(getString(R.string.warning))
                                     .setContentText("Input-Output Quantity Mismatch Accept ?")
                                     .setPositiveListener(getString(R.string.ok), new PromptDialog.OnPositiveListener() {
@@ -687,7 +686,7 @@ public class CapitalMainActivity extends BaseActivity implements RadioGroup.OnCh
                 // The input tab is set up last, so with both lists present the input tab is what
                 // the user sees first.
                 if (inpputComponents.size() > 0) {
-                    inputComponentAdapter = new InputComponentAdapter(this, (ArrayList<InputComponent>) inpputComponents);
+                    inputComponentAdapter = new InputComponentAdapter(this, inpputComponents);
                     rv.setHasFixedSize(true);
                     LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                     rv.setLayoutManager(mLayoutManager);
@@ -700,10 +699,10 @@ public class CapitalMainActivity extends BaseActivity implements RadioGroup.OnCh
                     lyt_amount.setVisibility(View.GONE);
                     if (inpputComponents.size() > 0) {
                         for (int j = 0; j < inpputComponents.size(); j++) {
-                            flQty = (float) inpputComponents.get(j).getQty();
-                            flRate = (float) inpputComponents.get(j).getItemRate();
-                            flTtlAltQty = (float) inpputComponents.get(j).getQtyToNos();
-                            flTtlAltQty = (float) inpputComponents.get(j).getQtyToNos();
+                            flQty = inpputComponents.get(j).getQty();
+                            flRate = inpputComponents.get(j).getItemRate();
+                            flTtlAltQty = inpputComponents.get(j).getQtyToNos();
+                            flTtlAltQty = inpputComponents.get(j).getQtyToNos();
                             flSumAltlQty = flSumAltlQty + flTtlAltQty;
                             flSumAmount = flSumAmount + flQty * flRate;
                         }
@@ -919,7 +918,7 @@ public class CapitalMainActivity extends BaseActivity implements RadioGroup.OnCh
     /**
      * Shows the tapped output row's fields in a popup built from out_put_pop_up.
      */
-    private void showSignUpDialog(String PartNo, String Partname, String itemcode, double qty, double alrtqty, String remark, String vechical, String process, String reason, int Row) {
+    private void showItemDetailsDialog(String PartNo, String Partname, String itemcode, double qty, double alrtqty, String remark, String vechical, String process, String reason, int Row) {
         android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.out_put_pop_up, null);
@@ -982,7 +981,7 @@ public class CapitalMainActivity extends BaseActivity implements RadioGroup.OnCh
      * toast when offline.
      */
     public void PopupMessages(String lStrHeader, String lStrMessage) {
-        new PromptDialog(this).setDialogType(2).setAnimationEnable(true)
+        new PromptDialog(this).setDialogType(PromptDialog.DIALOG_TYPE_WRONG).setAnimationEnable(true)
                 .setTitleText(lStrHeader)
                 .setContentText(lStrMessage)
                 .setPositiveListener(getString(R.string.ok), new PromptDialog.OnPositiveListener() {
@@ -1034,7 +1033,7 @@ public class CapitalMainActivity extends BaseActivity implements RadioGroup.OnCh
                         rv.setClickable(false);
                         rv.setEnabled(false);
                         scrapAdapter = new ScrapAdapter(CapitalMainActivity.this,
-                                (ArrayList<GetScrap>) getScrapslist);
+                                getScrapslist);
                         rv3.setHasFixedSize(true);
                         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                         rv3.setLayoutManager(mLayoutManager);
@@ -1171,7 +1170,7 @@ public class CapitalMainActivity extends BaseActivity implements RadioGroup.OnCh
         });
     }
 
-    private void NewshowSignUpDialog(String PartNo, String Partname, String itemcode, double qty, double alrtqty, String remark, String vechical, String process, String reason, int Row) {
+    private void NewshowItemDetailsDialog(String PartNo, String Partname, String itemcode, double qty, double alrtqty, String remark, String vechical, String process, String reason, int Row) {
         android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.out_put_pop_up, null);

@@ -109,9 +109,9 @@ public class MenuActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        // Both typefaces must be loaded before assignFonts and showSignUpDialog run. Both of them
-        // apply FontBold, which is null until this line. Font is loaded but not applied anywhere
-        // on this screen.
+        // Both typefaces must be loaded before assignFonts and showItemDetailsDialog run. Both of
+        // them apply FontBold, which is null until this line. Font is loaded but not applied
+        // anywhere on this screen.
         Font = Typeface.createFromAsset( getAssets(),  "Montserrat-Regular.ttf" );
         FontBold= Typeface.createFromAsset( getAssets(),  "DroidSerif-Bold.ttf" );
         // The content view must be set before assignViews. Until then findViewById finds nothing
@@ -184,7 +184,7 @@ public class MenuActivity extends BaseActivity
      * button the bold typeface. The layout is inflated with no parent, so the root view's layout
      * parameters are not applied; the dialog decides the size.
      */
-    private void showSignUpDialog() {
+    private void showItemDetailsDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
         View dialogLayout = inflater.inflate(R.layout.out_put_pop_up, null);
@@ -259,9 +259,8 @@ public class MenuActivity extends BaseActivity
         // A new service proxy is created on every call from the shared adapter returned by
         // RestAdapter.
         ApiService apiService = RestAdapter.getRestAdapter().create(ApiService.class);
-        String lstrRegId = lStrregId;
 
-        apiService.RegIdInsertUpdate(lstrRegId,new Callback<ConnectionStringResponse>()
+        apiService.RegIdInsertUpdate(lStrregId,new Callback<ConnectionStringResponse>()
         {
             @Override
             public void success(ConnectionStringResponse RegIdResponse, Response response)

@@ -117,7 +117,7 @@ public class OutputitmeActivity extends BaseActivity {
     private ImageView imgSelectDate, imgSelectTime;
     private ScrollView svMainCreateBatch;
     LinearLayoutManager llm;
-    private int mYear, mMonth, mDay, mHour, mMinute,msec;
+    private int mYear, mMonth, mDay, mHour, mMinute,mSecond;
     int pIntSupplierItemId = 0,ItemID=0;
     GetVehiclesAdapter AdapterVehiclesType;
     ArrayList<Integer> listCurrentIItemtId;
@@ -226,9 +226,8 @@ public class OutputitmeActivity extends BaseActivity {
         EdtQty.requestFocus();
         EdtPartNo.setText(LstrPartNo);
         EdtPartDesc.setText(LstrPartDesc);
-        Date Datee = new Date();
         // currentTime is also the lower limit in TimePicker.
-        currentTime = new SimpleDateFormat("HH:mm:ss").format(Datee);
+        currentTime = new SimpleDateFormat("HH:mm:ss").format(new Date());
         txtDisplayTime.setText(currentTime);
 
         // Today's date is the lower limit checked in DatePicker.
@@ -348,12 +347,12 @@ public class OutputitmeActivity extends BaseActivity {
                 }
                 try {
                     autoItemCode.setError(null);
-                    GetItemsReturnable getProcess = getItemsRAdapter.getItem(position);
-                    LstrPartNo = getProcess.getItemCode();
-                    LstrPartDesc = getProcess.getItemDesc();
-                    ItemID = getProcess.getItemId();
-                    ItemCode = getProcess.getItemCode();
-                    OldItemCode = getProcess.getOldItemCode();
+                    GetItemsReturnable item = getItemsRAdapter.getItem(position);
+                    LstrPartNo = item.getItemCode();
+                    LstrPartDesc = item.getItemDesc();
+                    ItemID = item.getItemId();
+                    ItemCode = item.getItemCode();
+                    OldItemCode = item.getOldItemCode();
                     ValdiateItemID = ItemID;
                     // Before the first row is added there is no row adapter and no duplicate
                     // check. After that, the ids of all added rows are gathered, and an item
@@ -448,8 +447,7 @@ public class OutputitmeActivity extends BaseActivity {
                     for (int i = 0; i < getVehicleslist.size(); i++) {
                         if (item.equalsIgnoreCase(getVehicleslist.get(i).TrimText)) {
                             lStrVechno = getVehicleslist.get(i).getText();
-                            String mSubValue = getVehicleslist.get(i).getValue();
-                            autoVehicle.setText(mSubValue);
+                            autoVehicle.setText(getVehicleslist.get(i).getValue());
                         }
                     }
                     autoProcess.requestFocus();
@@ -651,7 +649,7 @@ public class OutputitmeActivity extends BaseActivity {
                             ADDPartDeatilslist.add(getOutPutdata);
                             // The adapter is rebuilt over the full row list on every add. Once it
                             // exists, each item pick goes through the duplicate check.
-                            newoutputAdapter = new NewoutputAdapter(OutputitmeActivity.this, (ArrayList<Getoutputlist>) ADDPartDeatilslist);
+                            newoutputAdapter = new NewoutputAdapter(OutputitmeActivity.this, ADDPartDeatilslist);
                             rv.setHasFixedSize(true);
                             llm = new LinearLayoutManager(getApplicationContext());
                             rv.setLayoutManager(llm);
@@ -794,7 +792,7 @@ public class OutputitmeActivity extends BaseActivity {
         final Calendar c = Calendar.getInstance();
         mHour = c.get(Calendar.HOUR_OF_DAY);
         mMinute = c.get(Calendar.MINUTE);
-        msec = c.get(Calendar.SECOND);
+        mSecond = c.get(Calendar.SECOND);
         // Launch Time Picker Dialog
         TimePickerDialog timePickerDialog = new TimePickerDialog(this,
                 new TimePickerDialog.OnTimeSetListener() {
@@ -806,7 +804,7 @@ public class OutputitmeActivity extends BaseActivity {
                             Date Date1 = simpleDateFormat.parse(CurrentDate+" "+ currentTime);
                             // The seconds from when the picker opened are appended, because the
                             // picker supplies only hours and minutes.
-                            Date Date2 = simpleDateFormat.parse(CurrentDate+" "+ (hourOfDay) + ":" + (minute) + ":" + msec);
+                            Date Date2 = simpleDateFormat.parse(CurrentDate+" "+ (hourOfDay) + ":" + (minute) + ":" + mSecond);
                             if(Date2.compareTo(Date1)<0)
                             {
                                 System.out.println("Start time is greater than end time");
@@ -814,7 +812,7 @@ public class OutputitmeActivity extends BaseActivity {
                                 txtDisplayTime.setText(currentTime);
                             }else{
                                 System.out.println("Start time is greater than end time");
-                                txtDisplayTime.setText((hourOfDay) + ":" + (minute) + ":" + msec);
+                                txtDisplayTime.setText((hourOfDay) + ":" + (minute) + ":" + mSecond);
                             }
                         } catch (ParseException e) {
                             e.printStackTrace();
@@ -962,8 +960,8 @@ public class OutputitmeActivity extends BaseActivity {
         final ApiService apiservice = RestAdapter.getRestAdapter().create(ApiService.class);
         apiservice.GetProcess(new Callback<List<GetProcess>>() {
             @Override
-            public void success(List<GetProcess> GetSubDocumentTypes,final Response response) {
-                getProcessList = GetSubDocumentTypes;
+            public void success(List<GetProcess> processes,final Response response) {
+                getProcessList = processes;
                 if (getProcessList != null) {
                     if (getProcessList.size() > 0) {
                         getProcessAdapter = new GetProcessAdapter(OutputitmeActivity.this, (ArrayList<GetProcess>) getProcessList);
@@ -1010,8 +1008,8 @@ public class OutputitmeActivity extends BaseActivity {
         final ApiService apiservice = RestAdapter.getRestAdapter().create(ApiService.class);
         apiservice.GetOpItems( pIntSupplierItemId,lStrGetItemsRSearch, new Callback<List<GetItemsReturnable>>() {
             @Override
-            public void success(List<GetItemsReturnable> GetSubDocumentTypes,final Response response) {
-                getItemsReturnableslist = GetSubDocumentTypes;
+            public void success(List<GetItemsReturnable> items,final Response response) {
+                getItemsReturnableslist = items;
                 // A null or empty result leaves the field as it was and only closes the dialog.
                 if (getItemsReturnableslist != null && !getItemsReturnableslist.isEmpty()) {
                     if (getItemsReturnableslist.size() > 0) {
@@ -1049,7 +1047,7 @@ public class OutputitmeActivity extends BaseActivity {
     ArrayList<String> listreason;
     ArrayList<String> listvehicleNo;
     List<SendOutputCompnent> BodylistList;
-    List<CopyInputComponent> NEwwwinputNewScraps;
+    List<CopyInputComponent> copyInputComponents;
     /**
      * This is the second of two chained calls. On a non-empty result it hands the output rows, the
      * input components from GetComponents and these copy components back to the caller, then
@@ -1064,10 +1062,10 @@ public class OutputitmeActivity extends BaseActivity {
         ApiService apis = RestAdapter.getRestAdapter().create(ApiService.class);
         apis.NewCopyGetComponents( "FCI", pIntSupplierItemId, BodylistList,new Callback<List<CopyInputComponent>>() {
             @Override
-            public void success(List<CopyInputComponent> NEwwwinputNewScrap, Response response) {
-                NEwwwinputNewScraps = NEwwwinputNewScrap;
-                if (NEwwwinputNewScraps != null && !NEwwwinputNewScraps.isEmpty()) {
-                    if (NEwwwinputNewScraps.size() > 0) {
+            public void success(List<CopyInputComponent> copyComponents, Response response) {
+                copyInputComponents = copyComponents;
+                if (copyInputComponents != null && !copyInputComponents.isEmpty()) {
+                    if (copyInputComponents.size() > 0) {
 
                         // The casts need each list to be an ArrayList whose elements are
                         // Parcelable.
@@ -1076,7 +1074,7 @@ public class OutputitmeActivity extends BaseActivity {
 // passing array list
                         intent.putParcelableArrayListExtra("outputitems", (ArrayList<? extends Parcelable>) getPartDeatilsModify);
                         intent.putParcelableArrayListExtra("inputcomponents", (ArrayList<? extends Parcelable>) inputComponents);
-                        intent.putParcelableArrayListExtra("copyinputcomponents", (ArrayList<? extends Parcelable>) NEwwwinputNewScraps);
+                        intent.putParcelableArrayListExtra("copyinputcomponents", (ArrayList<? extends Parcelable>) copyInputComponents);
                         // The calling activity reads these three lists only when it checks for
                         // result code 2.
                         setResult(2, intent);
